@@ -1,0 +1,56 @@
+package com.fenrotra.android.bean111;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.media3.ui.PlayerView;
+
+import com.fenrotra.android.R;
+import com.fenrotra.android.core.base.BaseActivity;
+
+import lib.common.app.base.util.log.Logger;
+
+public class PlayerViewActivity extends BaseActivity {
+
+    /**
+     * Assigned only in initView, so it stays null until the layout has been set up.
+     */
+    public PlayerView playerView;
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.player_activity;
+    }
+
+    @Override
+    public void attachContext(Context context) {
+
+    }
+
+    @Override
+    public void initParams(Bundle bundle) {
+
+    }
+
+    @Override
+    public void initView(View view) {
+        setTitleText("播放测试");
+        initTitleBar();
+        // This screen shows no right-hand title bar action.
+        setRightVisible(false);
+
+        playerView = findViewById(R.id.player_view);
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        Logger.debug(TAG, "onDestroy");
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+    }
+}

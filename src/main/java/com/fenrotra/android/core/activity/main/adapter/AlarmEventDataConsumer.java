@@ -1,0 +1,29 @@
+package com.fenrotra.android.core.activity.main.adapter;
+
+import com.fenrotra.android.core.entity.AlarmMessage;
+import com.fenrotra.android.core.utils.opt.Consumer;
+import com.fenrotra.android.core.utils.opt.ConsumerDefaults;
+
+import java.util.List;
+
+/**
+ * Hands its alarm message, together with the list it receives, to AlarmEventAdapter.access$11900.
+ */
+public final class AlarmEventDataConsumer implements Consumer {
+    private final AlarmMessage message;
+
+    public AlarmEventDataConsumer(AlarmMessage alarmMessage) {
+        this.message = alarmMessage;
+    }
+
+    @Override
+    public Consumer andThen(Consumer consumer) {
+        return ConsumerDefaults.$default$andThen(this, consumer);
+    }
+
+    @Override
+    public final void accept(Object obj) {
+        // The argument must be a List, or the cast throws.
+        AlarmEventAdapter.access$11900(this.message, (List) obj);
+    }
+}

@@ -1,0 +1,27 @@
+package com.fenrotra.android.core.activity.main.fragment;
+
+import com.fenrotra.android.core.utils.opt.Consumer;
+import com.fenrotra.android.core.utils.opt.ConsumerDefaults;
+
+// Forwards each received value to the fragment's callback.
+public final class ProfileClickConsumer implements Consumer {
+    private final MeTabNewFragment.ResultCallback callback;
+
+    public ProfileClickConsumer(MeTabNewFragment.ResultCallback callback) {
+        this.callback = callback;
+    }
+
+    /**
+     * The value must be an Integer. Anything else throws ClassCastException before the callback
+     * runs.
+     */
+    @Override
+    public final void accept(Object obj) {
+        this.callback.onResult((Integer) obj);
+    }
+
+    @Override
+    public Consumer andThen(Consumer consumer) {
+        return ConsumerDefaults.$default$andThen(this, consumer);
+    }
+}

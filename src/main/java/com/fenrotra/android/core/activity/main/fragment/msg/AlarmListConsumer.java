@@ -1,0 +1,28 @@
+package com.fenrotra.android.core.activity.main.fragment.msg;
+
+import com.fenrotra.android.core.utils.opt.Consumer;
+import com.fenrotra.android.core.utils.opt.ConsumerDefaults;
+
+import java.util.List;
+
+/**
+ * Passes its fixed list and the incoming list to HhAlarmMsgFragment.lambda$requestPicAndMsg$9. obj
+ * must be a List.
+ */
+public final class AlarmListConsumer implements Consumer {
+    private final List list;
+
+    public AlarmListConsumer(List list) {
+        this.list = list;
+    }
+
+    @Override
+    public final void accept(Object obj) {
+        HhAlarmMsgFragment.lambda$requestPicAndMsg$9(this.list, (List) obj);
+    }
+
+    @Override
+    public Consumer andThen(Consumer consumer) {
+        return ConsumerDefaults.$default$andThen(this, consumer);
+    }
+}

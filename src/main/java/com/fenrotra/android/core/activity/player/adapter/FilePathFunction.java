@@ -1,0 +1,36 @@
+package com.fenrotra.android.core.activity.player.adapter;
+
+import com.fenrotra.android.core.utils.opt.Function;
+import com.fenrotra.android.core.utils.opt.FunctionDefaults;
+
+import java.io.File;
+
+/**
+ * Stateless singleton Function that maps a File to its path string.
+ */
+public final class FilePathFunction
+  implements Function
+{
+  public static final FilePathFunction INSTANCE = new FilePathFunction();
+
+  private FilePathFunction() {}
+  
+  @Override
+  public Function andThen(Function paramFunction)
+  {
+    return FunctionDefaults.applyAndThen(this, paramFunction);
+  }
+  
+  @Override
+  public final Object apply(Object paramFile)
+  {
+    // The argument must be a File; anything else throws ClassCastException.
+    return ((File) paramFile).getPath();
+  }
+  
+  @Override
+  public Function compose(Function paramFunction)
+  {
+    return FunctionDefaults.applyCompose(this, paramFunction);
+  }
+}

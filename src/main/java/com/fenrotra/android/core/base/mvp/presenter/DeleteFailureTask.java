@@ -1,0 +1,18 @@
+package com.fenrotra.android.core.base.mvp.presenter;
+
+class DeleteFailureTask implements Runnable {
+    final DeletePointCallback callback;
+
+    DeleteFailureTask(DeletePointCallback o) {
+        callback = o;
+    }
+
+    @Override
+    public void run() {
+        // A failed request still counts down, so the batch can finish.
+        callback.latch.countDown();
+        if (callback.latch.getCount() == 0) {
+            callback.view.deletePointFinish();
+        }
+    }
+}

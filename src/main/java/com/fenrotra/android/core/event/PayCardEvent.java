@@ -1,0 +1,65 @@
+package com.fenrotra.android.core.event;
+
+import com.fenrotra.android.core.entity.CloudOrderListEntity;
+
+import org.json.JSONObject;
+
+/**
+ * @Description: pay message event!
+ */
+public class PayCardEvent {
+    /**
+     * This has the same value as PayEvent.MSG_EVENT_PAY_RESULT, so the two events are told apart
+     * only by their class.
+     */
+    public final static int MSG_EVENT_PAY_RESULT =1;
+
+    private Object msgContent;
+    private JSONObject mJSONObject;
+    private int msgTag;
+    private String attachment;
+
+    /**
+     * The field is package-private, so code in this package can set it directly without going
+     * through setOrderListBean.
+     */
+    CloudOrderListEntity.DataBean orderListBean;
+    public CloudOrderListEntity.DataBean getOrderListBean() {
+        return orderListBean;
+    }
+    public void setOrderListBean(CloudOrderListEntity.DataBean orderListBean) {
+        this.orderListBean = orderListBean;
+    }
+
+    public String getAttachment() {
+        return attachment;
+    }
+
+    public JSONObject getJSONObject() {
+        return mJSONObject;
+    }
+
+    public Object getMsgContent() {
+        return msgContent;
+    }
+
+    public int getMsgTag() {
+        return msgTag;
+    }
+
+    public void setAttachment(String attachment) {
+        this.attachment = attachment;
+    }
+
+    public void setJSONObject(JSONObject JSONObject) {
+        mJSONObject = JSONObject;
+    }
+
+    public void setMsgContent(Object message) {
+        msgContent = message;
+    }
+
+    public void setMsgTag(int msgTag) {
+        this.msgTag = msgTag;
+    }
+}
