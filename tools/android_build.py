@@ -8,14 +8,14 @@
    writing com.fenrotra.android.R, and writes an R class for each AAR package from R.txt.
 4. Writes the files Robolectric reads from the test class path.
 
-Usage: android_build.py BASEDIR ANDROID_ALL_JAR
+Usage: android_build.py BASEDIR ANDROID_ALL_JAR [BUILD_DIR]
 """
 import glob, hashlib, os, re, shutil, subprocess, sys, zipfile
 from xml.dom import minidom
 
 BASE = os.path.abspath(sys.argv[1])
 ANDROID_ALL = sys.argv[2]
-T = os.path.join(BASE, 'target')
+T = os.path.abspath(sys.argv[3]) if len(sys.argv) > 3 else os.path.join(BASE, 'target')
 FRAMEWORK = '/usr/share/android-framework-res/framework-res.apk'
 PACKAGE = 'com.fenrotra.android'
 MANIFEST = os.path.join(BASE, 'src/main/AndroidManifest.xml')
