@@ -225,10 +225,15 @@ def parse_rtxt(text):
 
 
 def write_r(package, wanted, values, dest):
+    """R of one AAR package: each symbol its R.txt lists, with the app's value. A symbol aapt
+    dropped (a framework attribute API 29 lacks) reads as the library's own attribute of that
+    name in a styleable, else 0."""
     kinds = {}
-    for kind, name in wanted:
-        if (kind, name) in values:
-            kinds.setdefault(kind, []).append(name)
+    for kind, name, typ in wanted:
+        if (kind, name) not in values:
+            own = re.sub(r'_android_', '_', name)
+            values[(kind, name)] = values.get((kind, own), (typ, '{ }' if typ == 'int[]' else '0'))
+        kinds.setdefault(kind, []).append(name)
     lines = ['package %s;' % package, '', 'public final class R {']
     for kind in sorted(kinds):
         lines.append('  public static final class %s {' % kind)
@@ -287,7 +292,8 @@ def main():
         wanted_by_package = {}
         for package, symbols in packages:
             if package != PACKAGE:
-                wanted_by_package.setdefault(package, set()).update(parse_rtxt(symbols).keys())
+                wanted_by_package.setdefault(package, set()).update(
+                    (kind, name, typ) for (kind, name), (typ, _) in parse_rtxt(symbols).items())
         for package, wanted in wanted_by_package.items():
             write_r(package, wanted, values, gen)
         write_stamp('resources', res_key)

@@ -151,19 +151,19 @@ public class BleReqApi extends no.nordicsemi.android.ble.BleManager {
 
     // not supported unless the required service was found
     @Override
-    protected boolean P10ggqP() {
+    protected boolean shouldClearCacheWhenDisconnected() {
         return !supported;
     }
 
     // sets the MTU, the notification callback and enables notifications
     @Override
-    protected void P4qgg() {
-        super.P4qgg();
+    protected void initialize() {
+        super.initialize();
         int mtu = 128;
-        P0gPqggPqPP(mtu).with((device,m) -> {
+        requestMtu(mtu).with((device,m) -> {
             LogUtils.info(TAG, "onMtuChanged." + m);
         }).enqueue();
-        P1qggg(notificationCharacteristic).with(new DataReceivedCallback() {
+        setNotificationCallback(notificationCharacteristic).with(new DataReceivedCallback() {
             private void handleResult(byte[] data) {
                 LogUtils.info(TAG, "handleResult data = " + data.length + ", " + Arrays.toString(data));
                 int len = data.length - HEAD_SIZE;
@@ -210,7 +210,7 @@ public class BleReqApi extends no.nordicsemi.android.ble.BleManager {
                 }
             }
         });
-        P0gPqggPqPP(notificationCharacteristic)
+        enableNotifications(notificationCharacteristic)
                 .fail((device, status) -> {
                     LogUtils.debug(TAG, "enableNotifications onRequestFailed. " + status);
                 })
@@ -223,8 +223,8 @@ public class BleReqApi extends no.nordicsemi.android.ble.BleManager {
 
     // device ready: report the connected state
     @Override
-    protected void P5ggp() {
-        super.P5ggp();
+    protected void onDeviceReady() {
+        super.onDeviceReady();
         LogUtils.info(TAG, "onDeviceReady...");
         for (BleDataCallbackViewModel m : dataCallbackViewModels) {
             m.postStateCallback(100);
@@ -233,8 +233,8 @@ public class BleReqApi extends no.nordicsemi.android.ble.BleManager {
 
     // services invalidated: drop the characteristics and report the disconnected state
     @Override
-    protected void P7qgqpgqpg() {
-        super.P7qgqpgqpg();
+    protected void onServicesInvalidated() {
+        super.onServicesInvalidated();
         LogUtils.info(TAG, "onServicesInvalidated.");
         writeCharacteristic = null;
         notificationCharacteristic = null;
@@ -320,7 +320,7 @@ public class BleReqApi extends no.nordicsemi.android.ble.BleManager {
         if (writeCharacteristic != null) {
             LogUtils.debug(TAG, "write. " + Arrays.toString(data));
             Data dt = new Data(data);
-                P0gPqggPqPP(writeCharacteristic, dt, BluetoothGattCharacteristic.WRITE_TYPE_DEFAULT)
+                writeCharacteristic(writeCharacteristic, dt, BluetoothGattCharacteristic.WRITE_TYPE_DEFAULT)
                         .with(((device, data1) -> {
                             if (callback != null) {
                                 callback.result(data1.getValue());
@@ -332,7 +332,7 @@ public class BleReqApi extends no.nordicsemi.android.ble.BleManager {
 
     // looks up the service and its write and notification characteristics
     @Override
-    protected boolean P1qggg(BluetoothGatt gatt) {
+    protected boolean isRequiredServiceSupported(BluetoothGatt gatt) {
         BluetoothGattService service = gatt.getService(SERVICE_UUID);
         if (service != null) {
             writeCharacteristic = service.getCharacteristic(WRITE_UUID);

@@ -34,8 +34,8 @@ public class BleStateLiveData extends LiveData<Integer> {
 
     // no longer observed: stop listening
     @Override
-    protected void P2qgP() {
-        super.P2qgP();
+    protected void onInactive() {
+        super.onInactive();
         LogUtils.info(TAG, "onInactive: ");
         // Pairs with the registration in the active callback; every unregister must follow a
         // register.
@@ -44,8 +44,8 @@ public class BleStateLiveData extends LiveData<Integer> {
 
     // observed: start listening
     @Override
-    protected void P1qggg() {
-        super.P1qggg();
+    protected void onActive() {
+        super.onActive();
         LogUtils.info(TAG, "onActive:");
 
         mContext.registerReceiver(bleStateBroadcastReceiver, intentFilter);

@@ -19,7 +19,7 @@ public final class DataBeanFunction implements Function {
 
     @Override
     public Function andThen(Function function) {
-        return FunctionDefaults.$default$andThen(this, function);
+        return FunctionDefaults.andThen(this, function);
     }
 
     @Override
@@ -30,7 +30,7 @@ public final class DataBeanFunction implements Function {
 
     @Override
     public Function compose(Function function) {
-        return FunctionDefaults.$default$compose(this, function);
+        return FunctionDefaults.compose(this, function);
     }
 
     private DeviceGroupListEntity.DataBean apply(DeviceGroupListEntity devGroupDevInfoBean) {

@@ -21,7 +21,7 @@ public final class DevGroupListFunction implements Function {
 
     @Override
     public Function andThen(Function function) {
-        return FunctionDefaults.$default$andThen(this, function);
+        return FunctionDefaults.andThen(this, function);
     }
 
     @Override
@@ -32,7 +32,7 @@ public final class DevGroupListFunction implements Function {
 
     @Override
     public Function compose(Function function) {
-        return FunctionDefaults.$default$compose(this, function);
+        return FunctionDefaults.compose(this, function);
     }
 
     /**

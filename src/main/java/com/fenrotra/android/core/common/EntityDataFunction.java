@@ -20,7 +20,7 @@ public final class EntityDataFunction implements Function {
 
     @Override
     public Function andThen(Function function) {
-        return FunctionDefaults.$default$andThen(this, function);
+        return FunctionDefaults.andThen(this, function);
     }
 
     @Override
@@ -31,7 +31,7 @@ public final class EntityDataFunction implements Function {
 
     @Override
     public Function compose(Function function) {
-        return FunctionDefaults.$default$compose(this, function);
+        return FunctionDefaults.compose(this, function);
     }
 
     /**

@@ -22,17 +22,17 @@ public final class NonEmptyListPredicate implements Predicate {
 
     @Override
     public Predicate and(Predicate predicate) {
-        return PredicateDefaults.$default$and(this, predicate);
+        return PredicateDefaults.and(this, predicate);
     }
 
     @Override
     public Predicate negate() {
-        return PredicateDefaults.$default$negate(this);
+        return PredicateDefaults.negate(this);
     }
 
     @Override
     public Predicate or(Predicate predicate) {
-        return PredicateDefaults.$default$or(this, predicate);
+        return PredicateDefaults.or(this, predicate);
     }
 
     @Override

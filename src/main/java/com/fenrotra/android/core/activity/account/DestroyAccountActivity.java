@@ -236,7 +236,7 @@ public class DestroyAccountActivity extends BaseMvpMvpActivity<DestroyAccountPre
       cdPhone.start();
     }
 
-    cdPhone.setOnTimeContinueListener(new CountDown.OnTimeContinueListener() {
+    cdPhone.setOnTimeContinueListener(new CountDown.onTimeContinueListener() {
       @Override
       public void onTime(int time) {
         canVeritySend = false;
@@ -246,9 +246,9 @@ public class DestroyAccountActivity extends BaseMvpMvpActivity<DestroyAccountPre
       }
     });
 
-    cdPhone.setOnTimeOutListener(new CountDown.OnTimeOutListener() {
+    cdPhone.setOnTimeOutListener(new CountDown.OnTimeoutListener() {
       @Override
-      public void onTimeOut() {
+      public void onTimeout() {
         canVeritySend = true;
         tvGetVerifyCode.setText(getString(R.string.usercenter_bind_verity_get));
         tvGetVerifyCode.setTextColor(getResources().getColor(R.color.text_color_03));

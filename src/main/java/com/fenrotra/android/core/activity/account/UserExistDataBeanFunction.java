@@ -9,17 +9,17 @@ public final class UserExistDataBeanFunction implements Function {
 
   @Override
   public Function andThen(Function after) {
-    return FunctionDefaults.applyAndThen(this, after);
+    return FunctionDefaults.andThen(this, after);
   }
 
   @Override
   public final Object apply(Object value) {
-    return AccountContActivity.applyUserExistDataBeanFunction((UserExistEntity.DataBean) value);
+    return ((UserExistEntity.DataBean) value).bindWX;
   }
 
   @Override
   public Function compose(Function before) {
-    return FunctionDefaults.applyCompose(this, before);
+    return FunctionDefaults.compose(this, before);
   }
 
   private UserExistDataBeanFunction() {

@@ -9,17 +9,17 @@ public final class UserExistEntityFunction implements Function {
 
   @Override
   public Function andThen(Function after) {
-    return FunctionDefaults.applyAndThen(this, after);
+    return FunctionDefaults.andThen(this, after);
   }
 
   @Override
   public final Object apply(Object value) {
-    return AccountContActivity.applyUserExistEntityFunction((UserExistEntity) value);
+    return ((UserExistEntity) value).data;
   }
 
   @Override
   public Function compose(Function before) {
-    return FunctionDefaults.applyCompose(this, before);
+    return FunctionDefaults.compose(this, before);
   }
 
   private UserExistEntityFunction() {

@@ -9,17 +9,17 @@ public final class UserInfoDataBeanFunction implements Function {
 
   @Override
   public Function andThen(Function after) {
-    return FunctionDefaults.applyAndThen(this, after);
+    return FunctionDefaults.andThen(this, after);
   }
 
   @Override
   public final Object apply(Object value) {
-    return AccountContActivity.applyUserInfoDataBeanFunction((UserInfoEntity.DataBean) value);
+    return ((UserInfoEntity.DataBean) value).email;
   }
 
   @Override
   public Function compose(Function before) {
-    return FunctionDefaults.applyCompose(this, before);
+    return FunctionDefaults.compose(this, before);
   }
 
   private UserInfoDataBeanFunction() {

@@ -9,17 +9,17 @@ public final class UserInfoEntityMapFunction implements Function {
 
   @Override
   public Function andThen(Function after) {
-    return FunctionDefaults.applyAndThen(this, after);
+    return FunctionDefaults.andThen(this, after);
   }
 
   @Override
   public final Object apply(Object value) {
-    return AccountContActivity.applyUserInfoEntityMapFunction((UserInfoEntity) value);
+    return ((UserInfoEntity) value).data;
   }
 
   @Override
   public Function compose(Function before) {
-    return FunctionDefaults.applyCompose(this, before);
+    return FunctionDefaults.compose(this, before);
   }
 
   private UserInfoEntityMapFunction() {

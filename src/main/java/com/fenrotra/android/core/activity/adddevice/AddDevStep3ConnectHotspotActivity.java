@@ -51,7 +51,7 @@ public class AddDevStep3ConnectHotspotActivity extends BaseMvpMvpActivity<AddDev
     @Override
     public void getWifiListSuccess(SettingWifiListApEntity data) {
         // The connect result is only logged. The next step opens whatever the result is.
-        int result = wifiConnect.connectWifi(wifiName, wifiPwd);
+        boolean result = wifiConnect.connectWifi(wifiName, wifiPwd);
         LogUtils.debug(TAG, "sendWifiInfoSuccess connect Wifi result = " + result + ", " + hotspotName);
         // Starting an activity is posted to the main thread, because this callback may arrive on
         // another thread.

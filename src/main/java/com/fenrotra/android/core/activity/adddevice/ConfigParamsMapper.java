@@ -4,8 +4,8 @@ import com.aliyun.alink.business.devicecenter.config.model.DCAlibabaConfigParams
 import com.fenrotra.android.core.utils.opt.Function;
 
 /**
- * A shared Function that casts its argument to DCAlibabaConfigParams and returns the result of
- * AddALiBaseDevStep4WaitConnectActivity$2.access$11900. Any other type throws ClassCastException.
+ * A shared Function that casts its argument to DCAlibabaConfigParams and returns its bindToken.
+ * Any other type throws ClassCastException.
  */
 public final class ConfigParamsMapper implements Function {
     public static final ConfigParamsMapper INSTANCE = new ConfigParamsMapper();
@@ -20,7 +20,7 @@ public final class ConfigParamsMapper implements Function {
 
     @Override
     public final Object apply(Object params) {
-        return AddALiBaseDevStep4WaitConnectActivity$2.access$11900((DCAlibabaConfigParams)params);
+        return ((DCAlibabaConfigParams) params).bindToken;
     }
 
     @Override

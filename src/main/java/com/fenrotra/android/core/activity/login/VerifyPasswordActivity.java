@@ -274,7 +274,7 @@ public class VerifyPasswordActivity extends BaseMvpMvpActivity<ForgotPassWordPre
         setTooBarTitle("");
         setTooBarTitleColor();
         setTransparentSystemBar();
-        setLoading(false);
+        dismissLoading();
         etPhone.addTextChangedListener(textWatcher);
         etPrintIdentify.addTextChangedListener(textWatcher);
         EditTextUtiles.setEditTextInhibitInputSpace(etPhone, etPrintIdentify);

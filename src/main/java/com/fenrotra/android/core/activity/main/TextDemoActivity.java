@@ -42,10 +42,10 @@ public class TextDemoActivity extends BaseMvpMvpActivity<TextPresenter, TextView
     @Override
     public TextPresenter getPresenter() {
         // The presenter is created on first request and reused on every later call.
-        if (presentImpl == null) {
-            presentImpl = new TextPresenter();
+        if (presenter == null) {
+            presenter = new TextPresenter();
         }
-        return presentImpl;
+        return presenter;
     }
 
     @Override

@@ -22,6 +22,6 @@ public final class ActivityHandlerConsumer implements Consumer {
     @Override
     public Consumer andThen(Consumer consumer) {
         // Chains through the shared default, so this consumer runs first, then the given one.
-        return ConsumerDefaults.$default$andThen(this, consumer);
+        return ConsumerDefaults.andThen(this, consumer);
     }
 }

@@ -26,6 +26,6 @@ public final class DismissDialogConsumer implements Consumer {
     @Override
     public Consumer andThen(Consumer consumer) {
         // Composition is delegated to the shared Consumer default.
-        return ConsumerDefaults.$default$andThen(this, consumer);
+        return ConsumerDefaults.andThen(this, consumer);
     }
 }

@@ -1,15 +1,22 @@
 package com.fenrotra.android.core.utils.opt;
 
 /**
- * Implementations delegate and, or and negate to PredicateDefaults.
+ * and, or and negate delegate to PredicateDefaults, so lambdas and method references can target
+ * this interface.
  */
 public interface Predicate<T> {
 
     boolean test(T t);
 
-    Predicate<T> and(Predicate<? super T> other);
+    default Predicate<T> and(Predicate<? super T> other) {
+        return PredicateDefaults.and(this, other);
+    }
 
-    Predicate<T> negate();
+    default Predicate<T> negate() {
+        return PredicateDefaults.negate(this);
+    }
 
-    Predicate<T> or(Predicate<? super T> other);
+    default Predicate<T> or(Predicate<? super T> other) {
+        return PredicateDefaults.or(this, other);
+    }
 }

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.fenrotra.android.R;
 import com.fenrotra.android.core.common.view.GlideUtil;
-import com.fenrotra.android.core.common.view.RoundImageView;
+import com.fenrotra.android.core.common.view.RoundImage;
 import com.fenrotra.android.core.entity.AlarmMessage;
 import com.fenrotra.android.core.ipcview.utils.StringUtil;
 import com.fenrotra.android.core.utils.AppResUtils;
@@ -391,7 +391,7 @@ public class AlarmEventAdapter extends RecyclerView.Adapter<AlarmEventAdapter.Vi
         private AppCompatImageView ivEventIcon;
         private AppCompatTextView tvHour;
         private AppCompatTextView tvDevName;
-        private RoundImageView ivEventPic;
+        private RoundImage ivEventPic;
         private AppCompatImageView ivMediumType;
         private AppCompatTextView tvTopLine;
         private RelativeLayout rlMsgInfo;

@@ -7,7 +7,7 @@ import com.fenrotra.android.core.utils.opt.ConsumerDefaults;
 import java.util.List;
 
 /**
- * Hands its alarm message, together with the list it receives, to AlarmEventAdapter.access$12100.
+ * Adds the event picture id of its alarm message to the list it receives.
  */
 public final class AlarmEventListConsumer implements Consumer {
     private final AlarmMessage message;
@@ -18,12 +18,12 @@ public final class AlarmEventListConsumer implements Consumer {
 
     @Override
     public Consumer andThen(Consumer consumer) {
-        return ConsumerDefaults.$default$andThen(this, consumer);
+        return ConsumerDefaults.andThen(this, consumer);
     }
 
     @Override
     public final void accept(Object obj) {
         // The argument must be a List, or the cast throws.
-        AlarmEventAdapter.access$12100(this.message, (List) obj);
+        ((List) obj).add(this.message.getEvent().eventPicId);
     }
 }

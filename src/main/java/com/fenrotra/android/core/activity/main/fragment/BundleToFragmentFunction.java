@@ -6,31 +6,30 @@ import com.fenrotra.android.core.utils.opt.Function;
 import com.fenrotra.android.core.utils.opt.FunctionDefaults;
 
 /**
- * Stateless singleton that adapts a Bundle to ChannelNoDeviceFragment.access$11900 for use as a
- * Function.
+ * Stateless singleton Function that reads the group id ChannelNoDeviceFragment stores under
+ * "dev_group_id" from a Bundle.
  */
 public final class BundleToFragmentFunction implements Function {
     public static final BundleToFragmentFunction INSTANCE = new BundleToFragmentFunction();
 
     @Override
     public Function andThen(Function function) {
-        return FunctionDefaults.$default$andThen(this, function);
+        return FunctionDefaults.andThen(this, function);
     }
 
     @Override
     public Function compose(Function function) {
-        return FunctionDefaults.$default$compose(this, function);
+        return FunctionDefaults.compose(this, function);
     }
 
     private BundleToFragmentFunction() {
     }
 
     /**
-     * A non-Bundle argument throws ClassCastException. The result is whatever access$11900 returns
-     * for that Bundle.
+     * A non-Bundle argument throws ClassCastException. A Bundle without the key gives 0.
      */
     @Override
     public final Object apply(Object obj) {
-        return ChannelNoDeviceFragment.access$11900((Bundle) obj);
+        return ((Bundle) obj).getInt("dev_group_id");
     }
 }

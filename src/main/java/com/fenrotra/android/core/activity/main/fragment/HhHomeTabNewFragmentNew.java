@@ -154,7 +154,7 @@ public class HhHomeTabNewFragmentNew extends BaseMVPFragment<HomeTabNewPresenter
         Log.i("YBLLLDATAGROUP", "   onResume   ");
         // The loading receiver turns this into a stop-loading broadcast 2 s later.
         LocalBroadcastManager.getInstance(mActivity).sendBroadcast(new Intent("ACTION_INFO_START_LOADING"));
-        setLoadingVisible(false);
+        dismissLoading();
         //进入app 网络判断需要loadding视图加载设备数据
         NetworkLiveData.get(mActivity).observe(this, new Observer<NetType>() {
             @Override
@@ -299,7 +299,7 @@ public class HhHomeTabNewFragmentNew extends BaseMVPFragment<HomeTabNewPresenter
     @Override
     public void onResume() {
         super.onResume();
-        setLoadingVisible(false);
+        dismissLoading();
         checkApkVersion();
     }
 
@@ -642,7 +642,7 @@ public class HhHomeTabNewFragmentNew extends BaseMVPFragment<HomeTabNewPresenter
 
     @Override
     public void showViewNew(DeviceInfoNewBean deviceInfoNewBean, DeviceGroupListEntity deviceGroupListEntity) {
-        setLoadingVisible(false);
+        dismissLoading();
 
         if (ll_home_main_network_error == null) {
             LogUtils.error(TAG, "showViewNew ll_home_main_network_error is null");
@@ -724,7 +724,7 @@ public class HhHomeTabNewFragmentNew extends BaseMVPFragment<HomeTabNewPresenter
     @Override
     public void queryEventSuccess(QueryEventBean queryEventBean, int selectPos) {
         Log.i("YBLLLDATAPANELLLLLLLLL", "   44444    ");
-        setLoadingVisible(false);
+        dismissLoading();
 
         // selectPos must be a valid index into dataBean. The panel is rebuilt only once every
         // device has answered.

@@ -13,7 +13,7 @@ public final class LayoutManagerSaveStateConsumer implements Consumer {
 
     @Override
     public Consumer andThen(Consumer consumer) {
-        return ConsumerDefaults.$default$andThen(this, consumer);
+        return ConsumerDefaults.andThen(this, consumer);
     }
 
     private LayoutManagerSaveStateConsumer() {

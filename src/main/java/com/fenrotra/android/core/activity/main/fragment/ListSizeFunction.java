@@ -13,12 +13,12 @@ public final class ListSizeFunction implements Function {
 
     @Override
     public Function andThen(Function function) {
-        return FunctionDefaults.$default$andThen(this, function);
+        return FunctionDefaults.andThen(this, function);
     }
 
     @Override
     public Function compose(Function function) {
-        return FunctionDefaults.$default$compose(this, function);
+        return FunctionDefaults.compose(this, function);
     }
 
     private ListSizeFunction() {

@@ -185,7 +185,7 @@ public class PhotoFragment extends BaseMVPFragment<AlbumPresenter, AlbumView> im
                         LogUtils.info(TAG, "devName: " + devName);
                         curGroup = index;
                         LinkedHashMap<String, String> singleDevMap = getSingleDevInfo(devName);
-                        mPresenter.initDate(singleDevMap, ".png");
+                        presenter.initDate(singleDevMap, ".png");
                         tvGroupName.setText(devName);
                         popupWindow.dismiss();
                     });
@@ -340,7 +340,7 @@ public class PhotoFragment extends BaseMVPFragment<AlbumPresenter, AlbumView> im
         fileSum = 0;
         fileSelectSum = 0;
         delectlist.clear();
-        mPresenter.initDate(devNoMap, ".png");
+        presenter.initDate(devNoMap, ".png");
     }
 
     @OnClick({R.id.btn_edit, R.id.btn_delete, R.id.btn_share, R.id.tv_group_name, R.id.iv_dev_state})
@@ -458,7 +458,7 @@ public class PhotoFragment extends BaseMVPFragment<AlbumPresenter, AlbumView> im
             btnEdit.setText(getString(R.string.str_edit));
             mfAdapter.setSelectAndNotify(true);
         }
-        mPresenter.initDate(devNoMap, ".png");
+        presenter.initDate(devNoMap, ".png");
 
     }
 
@@ -468,10 +468,10 @@ public class PhotoFragment extends BaseMVPFragment<AlbumPresenter, AlbumView> im
      */
     @Override
     public AlbumPresenter getPresenter() {
-        if (mPresenter == null) {
-            mPresenter = new AlbumPresenter(mActivity);
+        if (presenter == null) {
+            presenter = new AlbumPresenter(mActivity);
         }
-        return mPresenter;
+        return presenter;
     }
 
     @Override

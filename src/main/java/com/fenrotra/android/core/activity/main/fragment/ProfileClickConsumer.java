@@ -5,9 +5,9 @@ import com.fenrotra.android.core.utils.opt.ConsumerDefaults;
 
 // Forwards each received value to the fragment's callback.
 public final class ProfileClickConsumer implements Consumer {
-    private final MeTabNewFragment.ResultCallback callback;
+    private final ResultCallback callback;
 
-    public ProfileClickConsumer(MeTabNewFragment.ResultCallback callback) {
+    public ProfileClickConsumer(ResultCallback callback) {
         this.callback = callback;
     }
 
@@ -22,6 +22,6 @@ public final class ProfileClickConsumer implements Consumer {
 
     @Override
     public Consumer andThen(Consumer consumer) {
-        return ConsumerDefaults.$default$andThen(this, consumer);
+        return ConsumerDefaults.andThen(this, consumer);
     }
 }

@@ -307,7 +307,7 @@ public class VideoFragment extends BaseMVPFragment<AlbumPresenter, AlbumView> im
                     devGroupAdapter.setClickListener((name, pos) -> {
                         LogUtils.info(TAG, "devName: " + name);
                         curGroup = pos; //记录当前组下标
-                        mPresenter.initDate(getSingleDevInfo(name), ".mp4"); //根据选择设备重新展示
+                        presenter.initDate(getSingleDevInfo(name), ".mp4"); //根据选择设备重新展示
                         tvGroupName.setText(name);
                         easyPopup.dismiss();    //隐藏弹出列表
                     });
@@ -388,7 +388,7 @@ public class VideoFragment extends BaseMVPFragment<AlbumPresenter, AlbumView> im
             ToastUtil.show(mActivity, getString(R.string.str_select_file_tip));
         }
         // Reloads in every case with the full device map, so deleted files drop out of the list.
-        mPresenter.initDate(devNoMap, ".mp4");
+        presenter.initDate(devNoMap, ".mp4");
     }
 
     @Override
@@ -452,10 +452,10 @@ public class VideoFragment extends BaseMVPFragment<AlbumPresenter, AlbumView> im
 
     @Override
     public AlbumPresenter getPresenter() {
-        if (mPresenter == null) {
-            mPresenter = new AlbumPresenter(mActivity);
+        if (presenter == null) {
+            presenter = new AlbumPresenter(mActivity);
         }
-        return mPresenter;
+        return presenter;
     }
 
     @Override
@@ -481,7 +481,7 @@ public class VideoFragment extends BaseMVPFragment<AlbumPresenter, AlbumView> im
         fileSum = 0;
         fileSelectSum = 0;
         delectlist.clear();
-        mPresenter.initDate(devNoMap, ".mp4");
+        presenter.initDate(devNoMap, ".mp4");
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

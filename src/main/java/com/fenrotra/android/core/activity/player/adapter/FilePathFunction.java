@@ -9,7 +9,7 @@ import java.io.File;
  * Stateless singleton Function that maps a File to its path string.
  */
 public final class FilePathFunction
-  implements Function
+  implements Function<File, String>
 {
   public static final FilePathFunction INSTANCE = new FilePathFunction();
 
@@ -18,19 +18,18 @@ public final class FilePathFunction
   @Override
   public Function andThen(Function paramFunction)
   {
-    return FunctionDefaults.applyAndThen(this, paramFunction);
+    return FunctionDefaults.andThen(this, paramFunction);
   }
   
   @Override
-  public final Object apply(Object paramFile)
+  public final String apply(File paramFile)
   {
-    // The argument must be a File; anything else throws ClassCastException.
-    return ((File) paramFile).getPath();
+    return paramFile.getPath();
   }
   
   @Override
   public Function compose(Function paramFunction)
   {
-    return FunctionDefaults.applyCompose(this, paramFunction);
+    return FunctionDefaults.compose(this, paramFunction);
   }
 }

@@ -152,7 +152,7 @@ public class PresetPointAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             // 预制点名称
             viewHolder.tvPresetPointName.setText(pointEntity.getName());
             // 预制点封面地址
-            String filePath = Optional.ofNullable(pointEntity.getImgFile()).map(new FilePathFunction()).orElse("");
+            String filePath = Optional.ofNullable(pointEntity.getImgFile()).map(FilePathFunction.INSTANCE).orElse("");
             // 加载预制点封面
             GlideUtil.getInstance().loadImage(viewHolder.ivPresetPointBg, filePath, GlobalContextUtil.get().getDrawable(R.drawable.shape_preset_point));
             // 是否处于执行状态

@@ -58,7 +58,7 @@ public abstract class BaseMVPCardFragment<P extends Presenter<V>, V extends Base
                              @Nullable Bundle savedInstanceState) {
         // The presenter is attached and views are bound before initView and initBusiness, so both
         // can use them.
-        presenter.attachView(this);
+        presenter.attachView((V) this);
         mRootView = inflater.inflate(bindLayout(), container, false);
         unbinder = ButterKnife.bind(this, mRootView);
         initView(mRootView);

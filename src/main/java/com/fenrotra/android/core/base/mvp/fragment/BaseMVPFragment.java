@@ -49,7 +49,7 @@ public abstract class BaseMVPFragment<P extends Presenter<V>, V extends BaseMvpV
     public View onCreateView(LayoutInflater inflater,
                              @Nullable ViewGroup container,
                              @Nullable Bundle savedInstanceState) {
-        presenter.attachView(this);
+        presenter.attachView((V) this);
         View view = super.onCreateView(inflater, container, savedInstanceState);
         return view;
     }

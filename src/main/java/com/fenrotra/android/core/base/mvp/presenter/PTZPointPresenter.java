@@ -444,7 +444,7 @@ public class PTZPointPresenter extends BaseMvpPresenter<PTZPointView> {
         // Saves the bitmap into this device's PTZ album folder and gives the resulting path to the
         // view.
         PTZPointView view = getMvpView();
-        String path = FileUtil.saveImageToGallery(mContext, snapshotBitmap, AppUtils.getAlbumPTZPointPath(iotId), DataStr);
+        File path = FileUtil.saveImageToGallery(mContext, snapshotBitmap, AppUtils.getAlbumPTZPointPath(iotId), DataStr);
         view.saveSnapSuccess(path);
     }
 }

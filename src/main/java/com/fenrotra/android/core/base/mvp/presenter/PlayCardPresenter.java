@@ -180,7 +180,7 @@ public class PlayCardPresenter extends BaseMvpPresenter<PlayCardView> {
         // The name is the time of day with milliseconds, e.g. "14-05-09.123.png".
         String fileName = AppConsts.getCurrentDate("HH-mm-ss.SSS") + ".png";
         String childPath = AppUtils.getAlbumPath(devNo);
-        String path = FileUtil.saveImageToGallery(mContext, bitmap, childPath, fileName);
+        File path = FileUtil.saveImageToGallery(mContext, bitmap, childPath, fileName);
         view.showSnapView(bitmap, path);
 
     }

@@ -8,7 +8,7 @@ import com.fenrotra.android.core.utils.opt.FunctionDefaults;
  * Stateless, so the single INSTANCE is shared, and the private constructor stops other copies
  * being made.
  */
-public final class AlarmEventFunction implements Function {
+public final class AlarmEventFunction implements Function<QueryEventBean.EventListBean, String> {
 
     public static final AlarmEventFunction INSTANCE = new AlarmEventFunction();
 
@@ -17,17 +17,16 @@ public final class AlarmEventFunction implements Function {
 
     @Override
     public Function andThen(Function function) {
-        return FunctionDefaults.$default$andThen(this, function);
+        return FunctionDefaults.andThen(this, function);
     }
 
     @Override
-    public final Object apply(Object obj) {
-        // Input must be a QueryEventBean.EventListBean or the cast throws ClassCastException.
-        return HhAlarmMsgFragment.lambda$requestPicAndMsg$4((QueryEventBean.EventListBean) obj);
+    public final String apply(QueryEventBean.EventListBean obj) {
+        return obj.eventId;
     }
 
     @Override
     public Function compose(Function function) {
-        return FunctionDefaults.$default$compose(this, function);
+        return FunctionDefaults.compose(this, function);
     }
 }

@@ -6,8 +6,7 @@ import com.fenrotra.android.core.utils.opt.ConsumerDefaults;
 import java.util.List;
 
 /**
- * Passes its fixed list and the incoming list to HhAlarmMsgFragment.lambda$requestPicAndMsg$9. obj
- * must be a List.
+ * Adds all of its fixed list to the incoming list. obj must be a List.
  */
 public final class AlarmListConsumer implements Consumer {
     private final List list;
@@ -18,11 +17,11 @@ public final class AlarmListConsumer implements Consumer {
 
     @Override
     public final void accept(Object obj) {
-        HhAlarmMsgFragment.lambda$requestPicAndMsg$9(this.list, (List) obj);
+        ((List) obj).addAll(this.list);
     }
 
     @Override
     public Consumer andThen(Consumer consumer) {
-        return ConsumerDefaults.$default$andThen(this, consumer);
+        return ConsumerDefaults.andThen(this, consumer);
     }
 }

@@ -7,8 +7,7 @@ import com.fenrotra.android.core.utils.opt.ConsumerDefaults;
 import java.util.List;
 
 /**
- * Passes the picture given at construction, together with the incoming list, to
- * HhAlarmMsgFragment.lambda$setAdapterImg$7.
+ * Adds the URL of the picture given at construction to the incoming list.
  */
 public final class AlarmPictureConsumer implements Consumer {
     private final MainPicEntity.PictureListDTO picture;
@@ -20,11 +19,11 @@ public final class AlarmPictureConsumer implements Consumer {
     @Override
     public final void accept(Object obj) {
         // obj must be a List or the cast throws ClassCastException.
-        HhAlarmMsgFragment.lambda$setAdapterImg$7(this.picture, (List) obj);
+        ((List) obj).add(this.picture.pictureUrl);
     }
 
     @Override
     public Consumer andThen(Consumer consumer) {
-        return ConsumerDefaults.$default$andThen(this, consumer);
+        return ConsumerDefaults.andThen(this, consumer);
     }
 }

@@ -21,6 +21,6 @@ public final class IntercomPresenterConsumer implements Consumer {
 
     @Override // com.fenrotra.android.core.utils.opt.Consumer
     public Consumer andThen(Consumer after) {
-        return ConsumerDefaults.$default$andThen(this, after);
+        return ConsumerDefaults.andThen(this, after);
     }
 }

@@ -15,7 +15,7 @@ public final class MuteStateFunction implements Function {
 
     @Override // com.fenrotra.android.core.utils.opt.Function
     public Function andThen(Function after) {
-        return FunctionDefaults.$default$andThen(this, after);
+        return FunctionDefaults.andThen(this, after);
     }
 
     @Override // com.fenrotra.android.core.utils.opt.Function
@@ -25,6 +25,6 @@ public final class MuteStateFunction implements Function {
 
     @Override // com.fenrotra.android.core.utils.opt.Function
     public Function compose(Function before) {
-        return FunctionDefaults.$default$compose(this, before);
+        return FunctionDefaults.compose(this, before);
     }
 }

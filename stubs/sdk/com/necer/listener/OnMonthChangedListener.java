@@ -1,0 +1,11 @@
+/*
+ * Replacement for NCalendar's OnMonthChangedListener: the month shown changed (month 1-12).
+ * localDate is the selected day when it is in that month, else the first day shown of it.
+ */
+package com.necer.listener;
+
+import com.necer.entity.CalendarDate;
+
+public interface OnMonthChangedListener {
+    void onMonthChange(int year, int month, CalendarDate localDate);
+}
