@@ -64,6 +64,36 @@ def unpack_classes(aar_list, dest):
                             if member.endswith('.class') or not (member.endswith('/') or
                                                                  member.startswith('META-INF/')):
                                 inner.extract(member, dest)
+                                if member.endswith('.class'):
+                                    frameless_to_java6(os.path.join(dest, member))
+
+
+# Constant-pool entry sizes after the tag byte (tag 1, UTF-8, has its own length).
+CP_SIZES = {3: 4, 4: 4, 5: 8, 6: 8, 7: 2, 8: 2, 9: 4, 10: 4, 11: 4, 12: 4, 15: 3, 16: 2, 17: 4, 18: 4,
+            19: 2, 20: 2}
+
+
+def frameless_to_java6(path):
+    """Marks a Java 7 class without stack map frames as Java 6.
+
+    Some AARs (the WeChat SDK) ship Java 7 class files without the frames the JVM's verifier
+    requires from Java 7 on (Android does not read them). As Java 6 classes, which use nothing of
+    Java 7 (no invokedynamic or method handles), the JVM verifies them the old way.
+    """
+    with open(path, 'rb') as f:
+        data = f.read()
+    if data[6:8] != b'\x00\x33' or b'StackMapTable' in data:
+        return
+    count = int.from_bytes(data[8:10], 'big')
+    pos, i = 10, 1
+    while i < count:
+        tag = data[pos]
+        if tag in (15, 16, 17, 18):
+            return
+        pos += 3 + int.from_bytes(data[pos + 1:pos + 3], 'big') if tag == 1 else 1 + CP_SIZES[tag]
+        i += 2 if tag in (5, 6) else 1
+    with open(path, 'wb') as f:
+        f.write(data[:6] + b'\x00\x32' + data[8:])
 
 
 # ---------------------------------------------------------------------------------------------
@@ -258,10 +288,10 @@ def main():
     classes = os.path.join(T, 'classes')
     test_classes = os.path.join(T, 'test-classes')
     key = '\n'.join(main_aars + ['--'] + test_aars)
-    if not stamp_ok('aar-classes', key):
+    if not stamp_ok('aar-classes', key + '\njava6-frames'):
         unpack_classes(main_aars, classes)
         unpack_classes(test_aars, test_classes)
-        write_stamp('aar-classes', key)
+        write_stamp('aar-classes', key + '\njava6-frames')
 
     res_key = key + tree_key(APP_RES, APP_ASSETS) + str(os.path.getmtime(MANIFEST)) + \
         str(os.path.getmtime(__file__))

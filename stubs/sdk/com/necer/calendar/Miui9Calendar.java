@@ -2,7 +2,7 @@
  * Replacement for NCalendar's Miui9Calendar: a month/week calendar view. It puts a grid of day
  * cells (Sunday first, drawn by its InnerPainter) above any children given in the layout, turns
  * pages by month or by week, selects a day when tapped or jumped to, and reports the page and the
- * selected day to its listeners.
+ * selected day (a joda-time LocalDate) to its listeners.
  */
 package com.necer.calendar;
 
@@ -16,7 +16,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
-import com.necer.entity.CalendarDate;
 import com.necer.enumeration.CalendarState;
 import com.necer.enumeration.CheckModel;
 import com.necer.enumeration.DateChangeBehavior;
@@ -24,9 +23,14 @@ import com.necer.listener.OnCalendarChangedListener;
 import com.necer.listener.OnMonthChangedListener;
 import com.necer.painter.InnerPainter;
 
+import org.joda.time.LocalDate;
+import org.joda.time.format.DateTimeFormat;
+import org.joda.time.format.DateTimeFormatter;
+
 public class Miui9Calendar extends LinearLayout {
 
     private static final int ROW_HEIGHT_DP = 48;
+    private static final DateTimeFormatter DAY_FORMAT = DateTimeFormat.forPattern("yyyy-MM-dd");
 
     private final DayGrid grid;
     private InnerPainter painter;
@@ -38,8 +42,8 @@ public class Miui9Calendar extends LinearLayout {
     private OnMonthChangedListener onMonthChangedListener;
 
     /** First day of the month shown (month state) or the Sunday of the week shown (week state). */
-    private CalendarDate pageStart;
-    private CalendarDate selected;
+    private LocalDate pageStart;
+    private LocalDate selected;
     private int reportedYear;
     private int reportedMonth;
 
@@ -51,8 +55,8 @@ public class Miui9Calendar extends LinearLayout {
         super(context, attrs);
         setOrientation(VERTICAL);
         painter = new InnerPainter(context, this);
-        CalendarDate today = CalendarDate.today();
-        pageStart = today.firstDayOfMonth();
+        LocalDate today = LocalDate.now();
+        pageStart = firstDayOfMonth(today);
         if (checkModel == CheckModel.SINGLE_DEFAULT_CHECKED) {
             selected = today;
         }
@@ -113,12 +117,12 @@ public class Miui9Calendar extends LinearLayout {
     // ---- navigation ----
 
     public void toToday() {
-        select(CalendarDate.today(), DateChangeBehavior.API);
+        select(LocalDate.now(), DateChangeBehavior.API);
     }
 
     /** Selects the day "yyyy-MM-dd" and shows its page; other text is ignored. */
     public void jumpDate(String formatDate) {
-        CalendarDate date = CalendarDate.parse(formatDate);
+        LocalDate date = parse(formatDate);
         if (date != null) {
             select(date, DateChangeBehavior.API);
         }
@@ -137,12 +141,12 @@ public class Miui9Calendar extends LinearLayout {
             return;
         }
         state = CalendarState.WEEK;
-        CalendarDate anchor = selected != null && selected.isSameMonth(pageStart)
+        LocalDate anchor = selected != null && isSameMonth(selected, pageStart)
                 ? selected : pageStart;
-        if (anchor == pageStart && CalendarDate.today().isSameMonth(pageStart)) {
-            anchor = CalendarDate.today();
+        if (anchor == pageStart && isSameMonth(LocalDate.now(), pageStart)) {
+            anchor = LocalDate.now();
         }
-        pageStart = anchor.firstDayOfWeek();
+        pageStart = firstDayOfWeek(anchor);
         pageChanged(DateChangeBehavior.API);
     }
 
@@ -151,13 +155,13 @@ public class Miui9Calendar extends LinearLayout {
             return;
         }
         state = CalendarState.MONTH;
-        pageStart = pageAnchor().firstDayOfMonth();
+        pageStart = firstDayOfMonth(pageAnchor());
         pageChanged(DateChangeBehavior.API);
     }
 
     private void turnPage(int direction) {
         if (state == CalendarState.MONTH) {
-            pageStart = pageStart.plusMonths(direction).firstDayOfMonth();
+            pageStart = firstDayOfMonth(pageStart.plusMonths(direction));
         } else {
             pageStart = pageStart.plusDays(7 * direction);
         }
@@ -167,18 +171,18 @@ public class Miui9Calendar extends LinearLayout {
         pageChanged(DateChangeBehavior.PAGE);
     }
 
-    private void select(CalendarDate date, DateChangeBehavior behavior) {
+    private void select(LocalDate date, DateChangeBehavior behavior) {
         selected = date;
         if (!inPage(date)) {
             pageStart = state == CalendarState.MONTH
-                    ? date.firstDayOfMonth() : date.firstDayOfWeek();
+                    ? firstDayOfMonth(date) : firstDayOfWeek(date);
         }
         pageChanged(behavior);
     }
 
     /** Today when it is on the page, else the selected day of month moved onto the page. */
-    private CalendarDate defaultCheckOnPage() {
-        CalendarDate today = CalendarDate.today();
+    private LocalDate defaultCheckOnPage() {
+        LocalDate today = LocalDate.now();
         if (inPage(today)) {
             return today;
         }
@@ -186,29 +190,29 @@ public class Miui9Calendar extends LinearLayout {
             return pageStart;
         }
         int day = selected == null ? 1 : selected.getDayOfMonth();
-        return new CalendarDate(pageStart.getYear(), pageStart.getMonthOfYear(),
-                Math.min(day, pageStart.lengthOfMonth()));
+        return new LocalDate(pageStart.getYear(), pageStart.getMonthOfYear(),
+                Math.min(day, lengthOfMonth(pageStart)));
     }
 
-    private boolean inPage(CalendarDate date) {
+    private boolean inPage(LocalDate date) {
         if (date == null) {
             return false;
         }
         if (state == CalendarState.MONTH) {
-            return date.isSameMonth(pageStart);
+            return isSameMonth(date, pageStart);
         }
         return date.compareTo(pageStart) >= 0 && date.compareTo(pageStart.plusDays(6)) <= 0;
     }
 
     /** The day that names the page: the selected day when shown, else the page's first day. */
-    private CalendarDate pageAnchor() {
+    private LocalDate pageAnchor() {
         return inPage(selected) ? selected : pageStart;
     }
 
     private void pageChanged(DateChangeBehavior behavior) {
         grid.requestLayout();
         grid.invalidate();
-        CalendarDate anchor = pageAnchor();
+        LocalDate anchor = pageAnchor();
         int year = anchor.getYear();
         int month = anchor.getMonthOfYear();
         // A tap within the month keeps the month; anything else is reported (listeners skip
@@ -233,12 +237,44 @@ public class Miui9Calendar extends LinearLayout {
         if (state == CalendarState.WEEK) {
             return 1;
         }
-        int leading = pageStart.getDayOfWeek() - java.util.Calendar.SUNDAY;
-        return (leading + pageStart.lengthOfMonth() + 6) / 7;
+        int leading = pageStart.getDayOfWeek() % 7;
+        return (leading + lengthOfMonth(pageStart) + 6) / 7;
     }
 
-    private CalendarDate firstCell() {
-        return state == CalendarState.WEEK ? pageStart : pageStart.firstDayOfWeek();
+    private LocalDate firstCell() {
+        return state == CalendarState.WEEK ? pageStart : firstDayOfWeek(pageStart);
+    }
+
+    // ---- days (joda-time counts months 1-12 and weekdays Monday = 1 ... Sunday = 7) ----
+
+    private static LocalDate firstDayOfMonth(LocalDate date) {
+        return date.withDayOfMonth(1);
+    }
+
+    /** The Sunday that starts this date's week. */
+    private static LocalDate firstDayOfWeek(LocalDate date) {
+        return date.minusDays(date.getDayOfWeek() % 7);
+    }
+
+    private static int lengthOfMonth(LocalDate date) {
+        return date.dayOfMonth().getMaximumValue();
+    }
+
+    private static boolean isSameMonth(LocalDate date, LocalDate other) {
+        return other != null && date.getYear() == other.getYear()
+                && date.getMonthOfYear() == other.getMonthOfYear();
+    }
+
+    /** Reads "yyyy-MM-dd" (zero padding optional); null when the text is not a date. */
+    private static LocalDate parse(String text) {
+        if (text == null) {
+            return null;
+        }
+        try {
+            return DAY_FORMAT.parseLocalDate(text.trim());
+        } catch (IllegalArgumentException e) {
+            return null;
+        }
     }
 
     private class DayGrid extends View {
@@ -256,7 +292,7 @@ public class Miui9Calendar extends LinearLayout {
 
                 @Override
                 public boolean onSingleTapUp(MotionEvent e) {
-                    CalendarDate date = dateAt(e.getX(), e.getY());
+                    LocalDate date = dateAt(e.getX(), e.getY());
                     if (date != null) {
                         select(date, DateChangeBehavior.CLICK);
                     }
@@ -299,8 +335,8 @@ public class Miui9Calendar extends LinearLayout {
             super.onDraw(canvas);
             float cellWidth = getWidth() / 7f;
             float rowHeight = rowHeight();
-            CalendarDate today = CalendarDate.today();
-            CalendarDate date = firstCell();
+            LocalDate today = LocalDate.now();
+            LocalDate date = firstCell();
             int rows = rowCount();
             for (int row = 0; row < rows; row++) {
                 for (int column = 0; column < 7; column++) {
@@ -318,7 +354,7 @@ public class Miui9Calendar extends LinearLayout {
             return gestures.onTouchEvent(event) || super.onTouchEvent(event);
         }
 
-        private CalendarDate dateAt(float x, float y) {
+        private LocalDate dateAt(float x, float y) {
             if (getWidth() == 0 || x < 0 || y < 0) {
                 return null;
             }

@@ -5,10 +5,11 @@
 package com.necer.listener;
 
 import com.necer.calendar.Miui9Calendar;
-import com.necer.entity.CalendarDate;
 import com.necer.enumeration.DateChangeBehavior;
 
+import org.joda.time.LocalDate;
+
 public interface OnCalendarChangedListener {
-    void onCalendarChange(Miui9Calendar calendar, int year, int month, CalendarDate localDate,
+    void onCalendarChange(Miui9Calendar calendar, int year, int month, LocalDate localDate,
                           DateChangeBehavior dateChangeBehavior);
 }

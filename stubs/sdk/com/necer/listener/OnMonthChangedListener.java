@@ -4,8 +4,8 @@
  */
 package com.necer.listener;
 
-import com.necer.entity.CalendarDate;
+import org.joda.time.LocalDate;
 
 public interface OnMonthChangedListener {
-    void onMonthChange(int year, int month, CalendarDate localDate);
+    void onMonthChange(int year, int month, LocalDate localDate);
 }

@@ -1,8 +1,9 @@
 /*
  * Replacement for NCalendar's InnerPainter: draws one day cell of Miui9Calendar: the day number,
  * a filled circle behind the selected day, today in the accent colour, days outside the page
- * greyed, and a small dot under the days in the point list ("yyyy-MM-dd" strings). Subclasses
- * change the protected colours or override the draw steps.
+ * greyed, and a small dot under the days in the point list ("yyyy-MM-dd" strings). Days are
+ * joda-time LocalDates, as the calendar hands them out. Subclasses change the protected colours
+ * or override the draw steps.
  */
 package com.necer.painter;
 
@@ -13,13 +14,18 @@ import android.graphics.Paint;
 import android.graphics.RectF;
 
 import com.necer.calendar.Miui9Calendar;
-import com.necer.entity.CalendarDate;
+
+import org.joda.time.LocalDate;
+import org.joda.time.format.DateTimeFormat;
+import org.joda.time.format.DateTimeFormatter;
 
 import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
 
 public class InnerPainter {
+
+    private static final DateTimeFormatter DAY_FORMAT = DateTimeFormat.forPattern("yyyy-MM-dd");
 
     protected final Context context;
     protected final Miui9Calendar calendar;
@@ -37,7 +43,7 @@ public class InnerPainter {
     protected final Paint circlePaint = new Paint(Paint.ANTI_ALIAS_FLAG);
     protected final Paint pointPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
 
-    private final Set<CalendarDate> points = new HashSet<>();
+    private final Set<LocalDate> points = new HashSet<>();
 
     public InnerPainter(Context context, Miui9Calendar calendar) {
         this.context = context;
@@ -62,7 +68,7 @@ public class InnerPainter {
     public void addPointList(List<String> pointList) {
         if (pointList != null) {
             for (String text : pointList) {
-                CalendarDate date = CalendarDate.parse(text);
+                LocalDate date = parse(text);
                 if (date != null) {
                     points.add(date);
                 }
@@ -71,7 +77,19 @@ public class InnerPainter {
         calendar.invalidate();
     }
 
-    public boolean hasPoint(CalendarDate date) {
+    /** Reads "yyyy-MM-dd" (zero padding optional); null when the text is not a date. */
+    private static LocalDate parse(String text) {
+        if (text == null) {
+            return null;
+        }
+        try {
+            return DAY_FORMAT.parseLocalDate(text.trim());
+        } catch (IllegalArgumentException e) {
+            return null;
+        }
+    }
+
+    public boolean hasPoint(LocalDate date) {
         return points.contains(date);
     }
 
@@ -79,7 +97,7 @@ public class InnerPainter {
      * Draws the cell rect for date. inPage is false for the days of the neighbouring months that
      * fill the first and last rows of a month page.
      */
-    public void drawDay(Canvas canvas, RectF rect, CalendarDate date, boolean inPage,
+    public void drawDay(Canvas canvas, RectF rect, LocalDate date, boolean inPage,
                         boolean isToday, boolean isChecked) {
         if (isChecked) {
             drawChecked(canvas, rect);
@@ -96,7 +114,7 @@ public class InnerPainter {
         canvas.drawCircle(rect.centerX(), rect.centerY(), radius, circlePaint);
     }
 
-    protected void drawNumber(Canvas canvas, RectF rect, CalendarDate date, boolean inPage,
+    protected void drawNumber(Canvas canvas, RectF rect, LocalDate date, boolean inPage,
                               boolean isToday, boolean isChecked) {
         int color;
         if (isChecked) {

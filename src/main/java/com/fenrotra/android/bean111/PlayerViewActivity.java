@@ -8,8 +8,7 @@ import androidx.media3.ui.PlayerView;
 
 import com.fenrotra.android.R;
 import com.fenrotra.android.core.base.BaseActivity;
-
-import lib.common.app.base.util.log.Logger;
+import com.fenrotra.android.core.utils.LogUtils;
 
 public class PlayerViewActivity extends BaseActivity {
 
@@ -19,12 +18,17 @@ public class PlayerViewActivity extends BaseActivity {
     public PlayerView playerView;
 
     @Override
-    public int getLayoutId() {
+    public int bindLayout() {
         return R.layout.player_activity;
     }
 
     @Override
-    public void attachContext(Context context) {
+    public void initBusiness(Context context) {
+
+    }
+
+    @Override
+    public void doResume() {
 
     }
 
@@ -35,10 +39,9 @@ public class PlayerViewActivity extends BaseActivity {
 
     @Override
     public void initView(View view) {
-        setTitleText("播放测试");
-        initTitleBar();
+        setTooBarTitle("播放测试");
         // This screen shows no right-hand title bar action.
-        setRightVisible(false);
+        setRightHint(true);
 
         playerView = findViewById(R.id.player_view);
     }
@@ -46,7 +49,7 @@ public class PlayerViewActivity extends BaseActivity {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        Logger.debug(TAG, "onDestroy");
+        LogUtils.debug(TAG, "onDestroy");
     }
 
     @Override

@@ -22,6 +22,8 @@ public final class AppConsts {
     public static final String ALBUM_PATH = ROOT + "album" + File.separator;
     public static final String HEAD_PATH = ROOT + "head" + File.separator;
     public static final String ISSUE_PATH = ROOT + "issue" + File.separator;
+    /** The app's log files, as the log list screen shows and shares them. */
+    public static final String LOG_PATH = ROOT + "log" + File.separator;
     public static final String PTZ_POINT_PATH = ROOT + "ptz_point" + File.separator;
     public static final String SCENE_PATH = ROOT + "scene" + File.separator;
 

@@ -9,7 +9,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Shares album pictures and videos with other apps through the system share sheet.
+ * Shares album pictures and videos, and other files, with other apps through the system share sheet.
  */
 public final class ShareUtils {
 
@@ -35,6 +35,18 @@ public final class ShareUtils {
         }
         Intent intent = new Intent(Intent.ACTION_SEND_MULTIPLE);
         intent.setType(type == null ? "*/*" : type);
+        intent.putParcelableArrayListExtra(Intent.EXTRA_STREAM, uris);
+        startChooser(context, intent);
+    }
+
+    /** Shares files of any type (e.g. log files) at once. */
+    public static void shareFiles(List<String> paths, Context context) {
+        ArrayList<Uri> uris = new ArrayList<>();
+        for (String path : paths) {
+            uris.add(FileUtil.parseUri(context, new File(path)));
+        }
+        Intent intent = new Intent(Intent.ACTION_SEND_MULTIPLE);
+        intent.setType("*/*");
         intent.putParcelableArrayListExtra(Intent.EXTRA_STREAM, uris);
         startChooser(context, intent);
     }

@@ -19,11 +19,11 @@ import com.fenrotra.android.core.entity.DeviceGroupListEntity;
 import com.fenrotra.android.core.entity.DeviceInfoNewBean;
 import com.fenrotra.android.core.entity.SipConfigEntity;
 
-import lib.common.app.core.ui.widget.adapter.ChannelAdapter;
-import lib.common.app.core.mvp.module.presenter.GbSettingsPresenter;
-import lib.common.app.core.mvp.module.view.GbSettingsView;
-import lib.common.app.core.helper.text.StringUtils;
-import lib.common.app.core.util.thread.ThreadUtils;
+import com.fenrotra.android.core.activity.setting.adapter.ChannelAdapter;
+import com.fenrotra.android.core.base.mvp.presenter.GbSettingsPresenter;
+import com.fenrotra.android.core.base.mvp.view.GbSettingsView;
+import com.fenrotra.android.core.ipcview.utils.StringUtil;
+import com.fenrotra.android.core.utils.executor.AppExecutors;
 
 /**
  * Form for the device's GB28181 SIP settings. It loads the config into the fields and saves the
@@ -88,33 +88,33 @@ public class GbSettingsActivity extends BaseMvpMvpActivity<GbSettingsPresenter, 
     }
 
     @Override
-    public GbSettingsPresenter createPresenter() {
+    public GbSettingsPresenter getPresenter() {
         return presenter != null ? (GbSettingsPresenter) presenter : new GbSettingsPresenter(this);
     }
 
     @Override
     public void onConfigLoaded(SipConfigEntity config) {
         // fillForm writes to views, so it is posted to the main executor.
-        ThreadUtils.getMainExecutor().execute(() -> fillForm(config));
+        AppExecutors.mainThread().execute(() -> fillForm(config));
     }
 
     /**
      * config must be non-null because every getter is called on it directly. Numeric values are
-     * shown as text through StringUtils.intToString.
+     * shown as text through StringUtil.parseToString.
      */
     public final void fillForm(SipConfigEntity config) {
         cbEnable.setChecked(config.getBEnable());
-        edSipPort.setText(StringUtils.intToString(config.getSipPort()));
+        edSipPort.setText(StringUtil.parseToString(config.getSipPort()));
         edSipServerId.setText(config.getSipServerId());
         edSipServerDomain.setText(config.getSipServerDomain());
         edSipServerIp.setText(config.getSipServerIp());
-        edSipServerPort.setText(StringUtils.intToString(config.getSipServerPort()));
+        edSipServerPort.setText(StringUtil.parseToString(config.getSipServerPort()));
         tvSipUser.setText(config.getSipUser());
         edSipPasswd.setText(config.getSipPasswd());
         edSipUserId.setText(config.getSipUser());
-        edExpire.setText(StringUtils.intToString(config.getExpire()));
-        edKeepAliveInterval.setText(StringUtils.intToString(config.getKeepAliveInterval()));
-        edKeepAliveCheckTimes.setText(StringUtils.intToString(config.getKeepAliveCheckTimes()));
+        edExpire.setText(StringUtil.parseToString(config.getExpire()));
+        edKeepAliveInterval.setText(StringUtil.parseToString(config.getKeepAliveInterval()));
+        edKeepAliveCheckTimes.setText(StringUtil.parseToString(config.getKeepAliveCheckTimes()));
 
         // The channel list lives in the adapter, and buildSipConfig reads it back from there.
         // Edits made in the list are therefore saved with the form.
@@ -127,12 +127,17 @@ public class GbSettingsActivity extends BaseMvpMvpActivity<GbSettingsPresenter, 
     }
 
     @Override
-    public void onAttachContext(Context ctx) {
+    public void initBusiness(Context ctx) {
 
     }
 
     @Override
-    public int getLayoutId() {
+    public void doResume() {
+
+    }
+
+    @Override
+    public int bindLayout() {
         return R.layout.activity_gb_settings;
     }
 
@@ -145,9 +150,9 @@ public class GbSettingsActivity extends BaseMvpMvpActivity<GbSettingsPresenter, 
 
     @Override
     public void initView(View root) {
-        setTitleText("国标28181配置");
-        showBackButton();
-        setTitleRightVisible(false);
+        setTooBarTitle("国标28181配置");
+        setBackHint(false);
+        setRightHint(true);
         // The adapter must exist before loadData, because the loaded config is filled into it by
         // fillForm.
         channelAdapter = new ChannelAdapter();
@@ -171,22 +176,22 @@ public class GbSettingsActivity extends BaseMvpMvpActivity<GbSettingsPresenter, 
 
     /**
      * Reads back every field that fillForm writes. Numeric fields are parsed with
-     * StringUtils.stringToInt, and the channel list is taken from the adapter.
+     * StringUtil.parseToInt, and the channel list is taken from the adapter.
      */
     public final SipConfigEntity buildSipConfig() {
         SipConfigEntity config = new SipConfigEntity();
         config.setBEnable(cbEnable.isChecked());
-        config.setSipPort(StringUtils.stringToInt(edSipPort.getText().toString()));
+        config.setSipPort(StringUtil.parseToInt(edSipPort.getText().toString()));
         config.setSipServerId(edSipServerId.getText().toString());
         config.setSipServerDomain(edSipServerDomain.getText().toString());
-        config.setSipServerPort(StringUtils.stringToInt(edSipServerPort.getText().toString()));
+        config.setSipServerPort(StringUtil.parseToInt(edSipServerPort.getText().toString()));
         config.setSipServerIp(edSipServerIp.getText().toString());
         config.setSipUser(tvSipUser.getText().toString());
         config.setSipPasswd(edSipPasswd.getText().toString());
         config.setSipUserId(edSipUserId.getText().toString());
-        config.setExpire(StringUtils.stringToInt(edExpire.getText().toString()));
-        config.setKeepAliveInterval(StringUtils.stringToInt(edKeepAliveInterval.getText().toString()));
-        config.setKeepAliveCheckTimes(StringUtils.stringToInt(edKeepAliveCheckTimes.getText().toString()));
+        config.setExpire(StringUtil.parseToInt(edExpire.getText().toString()));
+        config.setKeepAliveInterval(StringUtil.parseToInt(edKeepAliveInterval.getText().toString()));
+        config.setKeepAliveCheckTimes(StringUtil.parseToInt(edKeepAliveCheckTimes.getText().toString()));
         config.setVideoChannel(channelAdapter.getData());
         return config;
     }

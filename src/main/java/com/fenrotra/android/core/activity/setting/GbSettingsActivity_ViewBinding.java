@@ -8,10 +8,9 @@ import androidx.appcompat.widget.AppCompatEditText;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
+import butterknife.internal.Utils;
 
 import com.fenrotra.android.R;
-
-import j.b.c_2;
 
 /**
  * Binds the 14 views of GbSettingsActivity by resource id and clears all of them in unbind.
@@ -26,22 +25,22 @@ public class GbSettingsActivity_ViewBinding implements Unbinder {
      */
     public GbSettingsActivity_ViewBinding(GbSettingsActivity activity, View view) {
         this.activity = activity;
-        activity.cbEnable = c_2.b(view, R.id.cb_enable, "field 'cbEnable'", AppCompatCheckBox.class);
-        activity.edSipPort = c_2.b(view, R.id.ed_sip_port, "field 'edSipPort'", AppCompatEditText.class);
-        activity.edSipServerId = c_2.b(view, R.id.ed_sip_server_id, "field 'edSipServerId'", AppCompatEditText.class);
-        activity.edSipServerDomain = c_2.b(view, R.id.ed_sip_server_domain, "field 'edSipServerDomain'", AppCompatEditText.class);
-        activity.edSipServerIp = c_2.b(view, R.id.ed_sip_server_ip, "field 'edSipServerIp'", AppCompatEditText.class);
-        activity.edSipServerPort = c_2.b(view, R.id.ed_sip_server_port, "field 'edSipServerPort'", AppCompatEditText.class);
+        activity.cbEnable = Utils.findRequiredViewAsType(view, R.id.cb_enable, "field 'cbEnable'", AppCompatCheckBox.class);
+        activity.edSipPort = Utils.findRequiredViewAsType(view, R.id.ed_sip_port, "field 'edSipPort'", AppCompatEditText.class);
+        activity.edSipServerId = Utils.findRequiredViewAsType(view, R.id.ed_sip_server_id, "field 'edSipServerId'", AppCompatEditText.class);
+        activity.edSipServerDomain = Utils.findRequiredViewAsType(view, R.id.ed_sip_server_domain, "field 'edSipServerDomain'", AppCompatEditText.class);
+        activity.edSipServerIp = Utils.findRequiredViewAsType(view, R.id.ed_sip_server_ip, "field 'edSipServerIp'", AppCompatEditText.class);
+        activity.edSipServerPort = Utils.findRequiredViewAsType(view, R.id.ed_sip_server_port, "field 'edSipServerPort'", AppCompatEditText.class);
         // The field name tvSipUser differs from its id ed_sip_user. Renaming either side means
         // checking the other.
-        activity.tvSipUser = c_2.b(view, R.id.ed_sip_user, "field 'tvSipUser'", AppCompatEditText.class);
-        activity.edSipPasswd = c_2.b(view, R.id.ed_sip_passwd, "field 'edSipPasswd'", AppCompatEditText.class);
-        activity.edSipUserId = c_2.b(view, R.id.ed_sip_user_id, "field 'edSipUserId'", AppCompatEditText.class);
-        activity.edExpire = c_2.b(view, R.id.ed_expire, "field 'edExpire'", AppCompatEditText.class);
-        activity.edKeepAliveInterval = c_2.b(view, R.id.ed_keep_alive_interval, "field 'edKeepAliveInterval'", AppCompatEditText.class);
-        activity.edKeepAliveCheckTimes = c_2.b(view, R.id.ed_keep_alive_check_times, "field 'edKeepAliveCheckTimes'", AppCompatEditText.class);
-        activity.rvVideoChannel = c_2.b(view, R.id.rv_video_channel, "field 'rvVideoChannel'", RecyclerView.class);
-        activity.btnSave = c_2.b(view, R.id.btn_save, "field 'btnSave'", AppCompatButton.class);
+        activity.tvSipUser = Utils.findRequiredViewAsType(view, R.id.ed_sip_user, "field 'tvSipUser'", AppCompatEditText.class);
+        activity.edSipPasswd = Utils.findRequiredViewAsType(view, R.id.ed_sip_passwd, "field 'edSipPasswd'", AppCompatEditText.class);
+        activity.edSipUserId = Utils.findRequiredViewAsType(view, R.id.ed_sip_user_id, "field 'edSipUserId'", AppCompatEditText.class);
+        activity.edExpire = Utils.findRequiredViewAsType(view, R.id.ed_expire, "field 'edExpire'", AppCompatEditText.class);
+        activity.edKeepAliveInterval = Utils.findRequiredViewAsType(view, R.id.ed_keep_alive_interval, "field 'edKeepAliveInterval'", AppCompatEditText.class);
+        activity.edKeepAliveCheckTimes = Utils.findRequiredViewAsType(view, R.id.ed_keep_alive_check_times, "field 'edKeepAliveCheckTimes'", AppCompatEditText.class);
+        activity.rvVideoChannel = Utils.findRequiredViewAsType(view, R.id.rv_video_channel, "field 'rvVideoChannel'", RecyclerView.class);
+        activity.btnSave = Utils.findRequiredViewAsType(view, R.id.btn_save, "field 'btnSave'", AppCompatButton.class);
     }
 
     @Override

@@ -10,20 +10,20 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 
 import com.fenrotra.android.R;
+import com.fenrotra.android.core.activity.setting.adapter.FileLogAdapter;
 import com.fenrotra.android.core.base.BaseActivity;
+import com.fenrotra.android.core.common.AppConsts;
 import com.fenrotra.android.core.entity.FileEntity;
+import com.fenrotra.android.core.utils.CollectionUtils;
+import com.fenrotra.android.core.utils.ShareUtils;
+import com.fenrotra.android.core.utils.SuperFileUtils;
+import com.fenrotra.android.core.utils.executor.AppExecutors;
 
 import java.io.File;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 import java.util.stream.Collectors;
-
-import lib.common.app.core.ui.widget.adapter.FileLogAdapter;
-import lib.common.app.core.config.AppConstants;
-import lib.common.app.core.util.CollectionUtils;
-import lib.common.app.core.util.FileUtils;
-import lib.common.app.core.util.ShareUtils;
-import lib.common.app.core.util.thread.ThreadUtils;
 
 /**
  * Lists the files in the app log folder and shares all of them from the title-bar action.
@@ -36,12 +36,17 @@ public class LogListActivity extends BaseActivity {
     public RecyclerView rvLogList;
 
     @Override
-    public int getLayoutId() {
+    public int bindLayout() {
         return R.layout.activity_log_list_layout;
     }
 
     @Override
-    public void onAttachContext(Context ctx) {
+    public void initBusiness(Context ctx) {
+
+    }
+
+    @Override
+    public void doResume() {
 
     }
 
@@ -55,41 +60,41 @@ public class LogListActivity extends BaseActivity {
      * includes the time before the background scan delivers.
      */
     @Override
-    public void shareLogFiles() {
-        super.shareLogFiles();
+    public void onRightClick() {
+        super.onRightClick();
         List<FileEntity> data = fileAdapter.getData();
-        if (CollectionUtils.isEmpty(data)) return;
-        ShareUtils.shareFiles(data.stream().map(FileEntity::getPath).collect(Collectors.toList()), this);
+        if (CollectionUtils.isNullOrEmpty(data)) return;
+        ShareUtils.shareFiles(data.stream().map(FileEntity::getFilepath).collect(Collectors.toList()), this);
     }
 
     @Override
     public void initView(View root) {
-        setTitleText("日志");
-        showBackButton();
-        setTitleRightVisible(false);
-        setTitleRightIconVisible(false);
-        setTitleRightText("分享");
+        setTooBarTitle("日志");
+        setBackHint(false);
+        setIvRight(true);
+        setRightTextHint(false);
+        setTvRight("分享");
         fileAdapter = new FileLogAdapter();
         LinearLayoutManager layoutManager = new LinearLayoutManager(this);
         rvLogList.setLayoutManager(layoutManager);
         rvLogList.setAdapter(fileAdapter);
 
         // scan the log folder off the main thread, then show the files
-        ThreadUtils.getBackgroundExecutor().execute(() -> {
-            List<File> files = FileUtils.listFiles(AppConstants.LOG_DIR);
+        AppExecutors.diskIOThread().execute(() -> {
+            List<File> files = Arrays.asList(SuperFileUtils.getAllFiles(AppConsts.LOG_PATH));
             // An empty or missing folder leaves the adapter untouched, so the list stays empty.
-            if (CollectionUtils.isEmpty(files)) return;
+            if (CollectionUtils.isNullOrEmpty(files)) return;
             List<FileEntity> result = new ArrayList<>();
             for (File file : files) {
                 FileEntity fileEntity = new FileEntity();
-                fileEntity.setName(file.getName());
-                fileEntity.setPath(file.getPath());
+                fileEntity.setFilename(file.getName());
+                fileEntity.setFilepath(file.getPath());
                 result.add(fileEntity);
             }
 
             // The adapter drives the RecyclerView, so the result is handed back on the main
             // executor.
-            ThreadUtils.getMainExecutor().execute(() -> fileAdapter.setData(result));
+            AppExecutors.mainThread().execute(() -> fileAdapter.setData(result));
         });
 
 

@@ -5,10 +5,9 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
+import butterknife.internal.Utils;
 
 import com.fenrotra.android.R;
-
-import j.b.c_2;
 
 /**
  * Binds rvLogList by id. unbind clears it and throws if called a second time.
@@ -19,7 +18,7 @@ public class LogListActivity_ViewBinding implements Unbinder {
 
     public LogListActivity_ViewBinding(LogListActivity activity, View view) {
         this.activity = activity;
-        activity.rvLogList = c_2.b(view, R.id.rv_log_list, "field 'rvLogList'", RecyclerView.class);
+        activity.rvLogList = Utils.findRequiredViewAsType(view, R.id.rv_log_list, "field 'rvLogList'", RecyclerView.class);
     }
 
     @Override
