@@ -58,7 +58,8 @@ public class BluetoothLeScannerCompat {
             }
         };
         scans.put(callback, androidCallback);
-        scanner.startScan(new ArrayList<>(), builder.build(), androidCallback);
+        // The app scans with no filters: every advertising device is reported.
+        scanner.startScan(null, builder.build(), androidCallback);
     }
 
     @SuppressLint("MissingPermission")

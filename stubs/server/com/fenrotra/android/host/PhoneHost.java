@@ -7,7 +7,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.bluetooth.BluetoothAdapter;
 import android.content.ComponentName;
+import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.content.pm.PackageManager;
@@ -15,6 +17,14 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Rect;
+import android.net.ConnectivityManager;
+import android.net.Network;
+import android.net.NetworkCapabilities;
+import android.net.NetworkInfo;
+import android.net.wifi.ScanResult;
+import android.net.wifi.WifiInfo;
+import android.net.wifi.WifiManager;
+import android.os.Bundle;
 import android.os.IBinder;
 import android.os.Looper;
 import android.text.Spanned;
@@ -25,12 +35,26 @@ import android.view.ViewGroup;
 import android.view.ViewParent;
 import android.view.WindowManager;
 import android.view.WindowManagerGlobal;
+import android.webkit.WebView;
 import android.widget.AdapterView;
 import android.widget.CompoundButton;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.aliyun.alink.business.devicecenter.api.discovery.LocalDeviceMgr;
+import com.aliyun.iot.aep.sdk.apiclient.IoTCloud;
+import com.aliyun.iotx.linkvisual.devmodel.CameraState;
+import com.fenrotra.android.server.CameraBluetooth;
+import com.fenrotra.android.server.CameraService;
 import com.fenrotra.android.server.VendorServer;
+import com.google.gson.JsonObject;
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.BinaryBitmap;
+import com.google.zxing.MultiFormatReader;
+import com.google.zxing.NotFoundException;
+import com.google.zxing.RGBLuminanceSource;
+import com.google.zxing.common.HybridBinarizer;
+import com.library.zxing.ScanListener;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -45,9 +69,14 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowLog;
+import org.robolectric.shadows.ShadowNetwork;
+import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.ShadowWifiInfo;
 
+import java.awt.image.BufferedImage;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
@@ -60,6 +89,8 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
+import javax.imageio.ImageIO;
+
 /**
  * The start command's program ({@code mvn -q -Pstart test}, see the README). Settings (system
  * properties):
@@ -69,8 +100,18 @@ import java.util.List;
  * <li>{@code phone.script}: a file of user steps, one a line; {@code phone.steps}: the same steps
  * separated by ';'. Steps: {@code type <view-id> <text>}, {@code typecode <view-id> <account>}
  * (types the last verification code the local server made for the account), {@code tap
- * <view-id>} or {@code tap "<text>"}, {@code wait <ms>}, {@code back}, {@code shot <name>};
- * lines starting with '#' are comments.</li>
+ * <view-id>} or {@code tap "<text>"}, {@code wait <ms>}, {@code back}, {@code shot <name>},
+ * {@code grant <permission>...}, {@code camera <uuid> <secret> <productKey> <deviceName> <iotId>},
+ * {@code alarm <iotId> <type> <minutesAgo> <text>},
+ * {@code owned <account> <iotId> <name> [offline]},
+ * {@code record card|cloud <iotId> <minutesAgo> <seconds>}, {@code plan <devNo> <status> <days>},
+ * {@code scan <shot-name or text>}, {@code localcamera <uuid> <secret> <productKey> <deviceName>
+ * <iotId> [cable] [ble] [wifi=<ssid>:<password>]... [sim=<iccid>]} (a new camera near the phone,
+ * answering on its hotspot, the LAN and Bluetooth through CameraService), {@code lens <shot-name or
+ * text>} (that camera reads the code), {@code wifiscan <ssid>...} (the networks the phone's Wi-Fi
+ * scans find), {@code join <ssid>} (the phone joins the network, as the user picks it),
+ * {@code softap <productKey> <deviceName>} (a device-center device offers its hotspot), {@code reports <iotId> <method>} (prints what the camera
+ * stand-in now answers to the get method); lines starting with '#' are comments.</li>
  * <li>{@code phone.out}: folder of the screenshots (default target/phone).</li>
  * <li>{@code phone.log}: true prints the app's log to stderr.</li>
  * </ul>
@@ -107,6 +148,9 @@ public final class PhoneHost {
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public static class Session {
 
+        /** The camera of the steps localcamera and lens. */
+        static CameraService localCamera;
+
         /** Runs before Robolectric creates the App, so the App reads the server's URL. */
         @BeforeClass
         public static void startServer() throws IOException {
@@ -118,6 +162,10 @@ public final class PhoneHost {
             } else {
                 System.out.println("vendor API: " + url);
             }
+            // The camera's local services (hotspot, LAN search) answer on this machine; the app's
+            // LAN search goes there, never to the network's broadcast address.
+            localCamera = new CameraService().start();
+            localCamera.pointAppHere();
         }
 
         @Test
@@ -125,6 +173,9 @@ public final class PhoneHost {
             if (Boolean.getBoolean("phone.log")) {
                 ShadowLog.stream = System.err;
             }
+            // Frames are drawn as the looper's clock passes them (the steps let it run with real
+            // time), so an animation, such as a 100 s progress, takes its time as on a phone.
+            ShadowChoreographer.setPaused(true);
             Phone phone = new Phone(new File(System.getProperty("phone.out", "target/phone")));
             phone.launch();
             phone.shot("start");
@@ -212,11 +263,13 @@ public final class PhoneHost {
                     break;
                 case "tap":
                     settle(Math.max(0, lastTap + TAP_GAP_MS - System.currentTimeMillis()));
-                    lastTap = System.currentTimeMillis();
                     String what = line.substring(4).trim();
                     if (!tap(find(what), what)) {
                         throw new StepException("nothing takes a tap there: " + what);
                     }
+                    // The gap counts from the end of the tap: the app's handlers (and their
+                    // fast-tap checks) may run a while after the tap began.
+                    lastTap = System.currentTimeMillis();
                     settle(300);
                     break;
                 case "wait":
@@ -232,9 +285,228 @@ public final class PhoneHost {
                 case "shot":
                     shot(parts.length > 1 ? parts[1] : "shot");
                     break;
+                case "grant":
+                    // The phone's settings allow the app the permissions (names without the
+                    // "android.permission." prefix).
+                    for (String name : line.substring(5).trim().split("\\s+")) {
+                        shadowOf(app()).grantPermissions("android.permission." + name);
+                    }
+                    break;
+                case "camera":
+                    camera(line.split("\\s+"));
+                    break;
+                case "owned":
+                    owned(line.split("\\s+"));
+                    break;
+                case "alarm":
+                    alarm(line.split("\\s+", 5));
+                    settle(300);
+                    break;
+                case "record":
+                    record(line.split("\\s+"));
+                    break;
+                case "plan":
+                    String[] plan = line.split("\\s+");
+                    VendorServer.setCloudPlan(plan[1], Integer.parseInt(plan[2]), Integer.parseInt(plan[3]));
+                    break;
+                case "scan":
+                    scan(line.substring(4).trim());
+                    settle(300);
+                    break;
+                case "localcamera":
+                    localCamera(line.split("\\s+"));
+                    break;
+                case "softap":
+                    // softap PRODUCT_KEY DEVICE_NAME: a device-center device near the phone offers
+                    // its hotspot adh_PRODUCT_KEY_DEVICE_NAME.
+                    LocalDeviceMgr.addSoftApDevice(parts[1], parts[2].split("\\s+")[0],
+                            "adh_" + parts[1] + "_" + parts[2].split("\\s+")[0]);
+                    break;
+                case "wifiscan":
+                    wifiScan(line.split("\\s+"));
+                    break;
+                case "join":
+                    join(parts[1]);
+                    settle(300);
+                    break;
+                case "lens":
+                    Session.localCamera.scanCode(code(line.substring(4).trim()).getText());
+                    settle(300);
+                    break;
+                case "reports":
+                    System.out.println("  camera " + parts[1] + " " + parts[2] + ": "
+                            + CameraState.report(parts[1], parts[2]));
+                    break;
                 default:
                     throw new StepException("unknown step: " + line);
             }
+        }
+
+        /**
+         * owned ACCOUNT IOT_ID NAME [offline]: a camera the account bound earlier (say on another
+         * phone): the vendor server has it on the account and the cloud under its identity.
+         */
+        private static void owned(String[] args) {
+            if (args.length < 4 || args.length > 5) {
+                throw new StepException("owned ACCOUNT IOT_ID NAME [offline]");
+            }
+            boolean online = args.length == 4;
+            VendorServer.putDevice("uuid-" + args[2], "secret-" + args[2], "pk", args[3], online, null);
+            String identity = VendorServer.bindDevice(args[1], "uuid-" + args[2], args[2]);
+            if (identity == null) {
+                throw new StepException("the server knows no account " + args[1]);
+            }
+            IoTCloud.addBoundDevice(identity, args[2], "pk", args[3], args[3]);
+            IoTCloud.setOnline(args[2], online);
+        }
+
+        /**
+         * alarm IOT_ID TYPE MINUTES_AGO TEXT: the camera reported an alarm (type 1 motion, 2 pet,
+         * 3 person) that long ago; the cloud keeps it with its picture and pushes it to the phone.
+         */
+        private static void alarm(String[] args) {
+            if (args.length != 5) {
+                throw new StepException("alarm IOT_ID TYPE MINUTES_AGO TEXT");
+            }
+            long time = System.currentTimeMillis() - Duration.ofMinutes(Long.parseLong(args[3])).toMillis();
+            IoTCloud.addEvent(args[1], Integer.parseInt(args[2]), time, args[4]);
+        }
+
+        /**
+         * record card|cloud IOT_ID MINUTES_AGO SECONDS: the camera's SD card (or the cloud) holds
+         * a recording that began that long ago and lasts that long.
+         */
+        private static void record(String[] args) {
+            if (args.length != 5) {
+                throw new StepException("record card|cloud IOT_ID MINUTES_AGO SECONDS");
+            }
+            long begin = System.currentTimeMillis() - Duration.ofMinutes(Long.parseLong(args[3])).toMillis();
+            long end = begin + Long.parseLong(args[4]) * 1000;
+            if ("card".equals(args[1])) {
+                IoTCloud.addCardRecord(args[2], begin / 1000, end / 1000, 0);
+            } else {
+                IoTCloud.addCloudClip(args[2], begin, end, 0, null);
+            }
+        }
+
+        /**
+         * camera UUID SECRET PRODUCT_KEY DEVICE_NAME IOT_ID: a camera is switched on; the vendor
+         * server knows it (online) and the cloud has it in its bind window for 10 minutes.
+         */
+        private static void camera(String[] args) {
+            if (args.length != 6) {
+                throw new StepException("camera UUID SECRET PRODUCT_KEY DEVICE_NAME IOT_ID");
+            }
+            JsonObject spec = new JsonObject();
+            spec.addProperty("uuid", args[1]);
+            spec.addProperty("secret", args[2]);
+            spec.addProperty("productKey", args[3]);
+            spec.addProperty("deviceName", args[4]);
+            spec.addProperty("iotId", args[5]);
+            VendorServer.putDevice(spec);
+            IoTCloud.addDeviceInBindWindow(args[5], args[3], args[4], Duration.ofMinutes(10).toMillis());
+        }
+
+        /**
+         * localcamera UUID SECRET PRODUCT_KEY DEVICE_NAME IOT_ID [cable] [ble] [wifi=SSID:PASSWORD]...
+         * [sim=ICCID]: a new camera is switched on near the phone (its maker registered it at the
+         * vendor server): it offers its hotspot Hhiot_UUID and its configuration service, sees
+         * the Wi-Fi networks named, is on the LAN by cable, advertises over Bluetooth, or has a
+         * 4G card.
+         */
+        private static void localCamera(String[] args) {
+            if (args.length < 6) {
+                throw new StepException("localcamera UUID SECRET PRODUCT_KEY DEVICE_NAME IOT_ID [cable] [ble] "
+                        + "[wifi=SSID:PASSWORD]... [sim=ICCID]");
+            }
+            CameraService camera = Session.localCamera;
+            camera.setCamera(args[1], args[2], args[3], args[4], args[5]);
+            for (int i = 6; i < args.length; i++) {
+                if (args[i].startsWith("wifi=") && args[i].indexOf(':') > 0) {
+                    int colon = args[i].indexOf(':');
+                    camera.inRange(args[i].substring(5, colon), args[i].substring(colon + 1), 80);
+                } else if (args[i].startsWith("sim=")) {
+                    camera.setCardId(args[i].substring(4));
+                } else if ("cable".equals(args[i])) {
+                    camera.plugIn();
+                } else if ("ble".equals(args[i])) {
+                    // The phone's Bluetooth is on; the camera advertises near it.
+                    shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(true);
+                    new CameraBluetooth(camera).advertise("02:11:22:33:44:55", -45);
+                } else {
+                    throw new StepException("unknown camera option " + args[i]);
+                }
+            }
+        }
+
+        /** wifiscan SSID...: the Wi-Fi networks the phone's scans find. */
+        private static void wifiScan(String[] args) {
+            List<ScanResult> results = new ArrayList<>();
+            for (int i = 1; i < args.length; i++) {
+                ScanResult r = new ScanResult();
+                r.SSID = args[i];
+                r.BSSID = String.format("02:00:00:00:00:%02x", i);
+                r.capabilities = args[i].startsWith("Hhiot_") || args[i].startsWith("adh_") ? "[ESS]" : "[WPA2-PSK-CCMP][ESS]";
+                r.level = -50;
+                results.add(r);
+            }
+            shadowOf((WifiManager) app().getSystemService(Context.WIFI_SERVICE)).setScanResults(results);
+        }
+
+        /**
+         * join SSID: the phone is on the Wi-Fi network SSID; a request of the app for a network
+         * (the system's dialog) is answered with it, as when the user picks it.
+         */
+        private static void join(String ssid) {
+            WifiInfo info = ShadowWifiInfo.newInstance();
+            shadowOf(info).setSSID(ssid);
+            shadowOf((WifiManager) app().getSystemService(Context.WIFI_SERVICE)).setConnectionInfo(info);
+            ConnectivityManager connectivity = (ConnectivityManager) app().getSystemService(Context.CONNECTIVITY_SERVICE);
+            Network network = ShadowNetwork.newInstance(ssid.hashCode() & 0xffff);
+            shadowOf(connectivity).addNetwork(network, ShadowNetworkInfo.newInstance(
+                    NetworkInfo.DetailedState.CONNECTED, ConnectivityManager.TYPE_WIFI, 0, true, true));
+            shadowOf(connectivity).setNetworkCapabilities(network,
+                    new NetworkCapabilities.Builder().addTransportType(NetworkCapabilities.TRANSPORT_WIFI).build());
+            for (ConnectivityManager.NetworkCallback callback : new ArrayList<>(shadowOf(connectivity).getNetworkCallbacks())) {
+                callback.onAvailable(network);
+            }
+        }
+
+        /**
+         * The top screen's scanner reads a code: the one in an earlier shot NAME.png (the screen
+         * of another phone held to the camera), else the text itself.
+         */
+        private void scan(String what) throws IOException {
+            Screen top = top();
+            if (top == null || !(top.activity() instanceof ScanListener)) {
+                throw new StepException("no scanner on the screen");
+            }
+            com.google.zxing.Result code = code(what);
+            Bundle source = new Bundle();
+            source.putString("source", "camera");
+            ((ScanListener) top.activity()).scanResult(code, source);
+        }
+
+        /** The code in an earlier shot NAME.png, else the text itself. */
+        private com.google.zxing.Result code(String what) throws IOException {
+            File png = new File(out, what + ".png");
+            com.google.zxing.Result code;
+            if (png.isFile()) {
+                BufferedImage image = ImageIO.read(png);
+                int w = image.getWidth();
+                int h = image.getHeight();
+                int[] pixels = image.getRGB(0, 0, w, h, null, 0, w);
+                try {
+                    code = new MultiFormatReader().decode(new BinaryBitmap(
+                            new HybridBinarizer(new RGBLuminanceSource(w, h, pixels))));
+                } catch (NotFoundException e) {
+                    throw new StepException("no code in " + png);
+                }
+            } else {
+                code = new com.google.zxing.Result(what, null, null, BarcodeFormat.QR_CODE);
+            }
+            System.out.println("  read: " + code.getText());
+            return code;
         }
 
         // ---- the stack of screens ----
@@ -451,7 +723,11 @@ public final class PhoneHost {
             View v = view;
             while (true) {
                 if (v.isClickable() || v.hasOnClickListeners()) {
+                    // As under a finger, the view is pressed while its click runs (switches take
+                    // only a pressed change as the user's).
+                    v.setPressed(true);
                     v.performClick();
+                    v.setPressed(false);
                     return true;
                 }
                 ViewParent parent = v.getParent();
@@ -492,7 +768,8 @@ public final class PhoneHost {
             if (!view.isShown()) {
                 return null;
             }
-            if (view instanceof TextView && (text.contentEquals(((TextView) view).getText())
+            // NUL characters (a fixed-width field a device sent) are not shown.
+            if (view instanceof TextView && (text.equals(((TextView) view).getText().toString().replace("\u0000", ""))
                     || hasLink(((TextView) view).getText(), text))) {
                 return view;
             }
@@ -595,6 +872,10 @@ public final class PhoneHost {
                             : view instanceof android.widget.Button ? "button" : "text";
                     System.out.println("  [" + kind + id + "] " + text.toString().replace('\n', ' '));
                 }
+            }
+            if (view instanceof WebView) {
+                // A web page is not drawn here: the address it loaded stands for it.
+                System.out.println("  [web " + idName(view) + "] " + shadowOf((WebView) view).getLastLoadedUrl());
             }
             if (view instanceof ViewGroup) {
                 ViewGroup group = (ViewGroup) view;

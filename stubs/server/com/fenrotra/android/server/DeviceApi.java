@@ -77,7 +77,7 @@ final class DeviceApi {
     static JsonObject deviceItem(User u, Device d) {
         boolean admin = d.ownerId == u.id;
         User owner = S.users.get(d.ownerId);
-        return obj("devNo", d.devNo, "nickName", d.name(), "isAdmin", admin,
+        return obj("devNo", d.devNo, "nickName", d.nameFor(u.id), "isAdmin", admin,
                 "status", d.online ? 1 : 2,
                 "uuid", d.uuid == null ? "" : d.uuid, "productKey", d.productKey == null ? "" : d.productKey,
                 "deviceName", d.deviceName == null ? "" : d.deviceName,
@@ -105,13 +105,18 @@ final class DeviceApi {
         return S.sees(r.user.id, d) ? d : null;
     }
 
+    /** The owner names the device; a share user names it on their own account only. */
     private static JsonObject setNickName(Req r) {
         Device d = mine(r);
-        if (d == null || d.ownerId != r.user.id) {
+        if (d == null) {
             return err(1011, "the device is not on your account");
         }
         if (r.str("nickName").trim().isEmpty()) {
             return err(1016, "the name must not be empty");
+        }
+        if (d.ownerId != r.user.id) {
+            d.shareNames.put(r.user.id, r.str("nickName").trim());
+            return ok();
         }
         d.nickName = r.str("nickName").trim();
         if (r.body.has("user")) {
@@ -297,7 +302,7 @@ final class DeviceApi {
         List<JsonElement> details = new ArrayList<>();
         for (Device d : S.devicesOf(r.user.id)) {
             boolean admin = d.ownerId == r.user.id;
-            details.add(obj("devNo", d.devNo, "nickName", d.name(), "isAdmin", admin,
+            details.add(obj("devNo", d.devNo, "nickName", d.nameFor(r.user.id), "isAdmin", admin,
                     "shareUserList", admin ? shareUserIds(d) : new JsonArray(), "chns", channels(d)));
         }
         return ok(obj("devGroupList", array(groups), "devDetailList", array(details),

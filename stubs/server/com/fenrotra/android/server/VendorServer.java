@@ -380,6 +380,24 @@ public class VendorServer {
         }
     }
 
+    /**
+     * The device (by uuid) was bound to the account earlier, under its cloud id devNo, as the
+     * app's bind event records it. Returns the account's user id (its cloud identity), or null
+     * when the account or the device is unknown.
+     */
+    public static String bindDevice(String account, String uuid, String devNo) {
+        synchronized (VendorStore.INSTANCE) {
+            VendorStore.User u = VendorStore.INSTANCE.userByAccount(account);
+            VendorStore.Device d = VendorStore.INSTANCE.deviceByUuid(uuid);
+            if (u == null || d == null) {
+                return null;
+            }
+            d.devNo = devNo;
+            VendorStore.INSTANCE.bind(u, d);
+            return String.valueOf(u.id);
+        }
+    }
+
     /** Sets whether the device (by uuid or devNo) is online. */
     public static void setDeviceOnline(String uuidOrDevNo, boolean online) {
         synchronized (VendorStore.INSTANCE) {

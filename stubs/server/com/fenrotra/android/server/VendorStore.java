@@ -63,6 +63,8 @@ final class VendorStore {
         int ownerId;
         /** Users the owner's device is shared with, in the order they were added, and when. */
         final Map<Integer, Long> shares = new LinkedHashMap<>();
+        /** The names share users gave the device on their own accounts. */
+        final Map<Integer, String> shareNames = new HashMap<>();
         int cloudStatus;
         int cycleDays;
         long cloudStartTime;
@@ -76,6 +78,12 @@ final class VendorStore {
                 return nickName;
             }
             return deviceName != null ? deviceName : devNo;
+        }
+
+        /** The name the user sees: a share user's own name for the device, else the owner's. */
+        String nameFor(int userId) {
+            String own = shares.containsKey(userId) ? shareNames.get(userId) : null;
+            return own != null ? own : name();
         }
     }
 

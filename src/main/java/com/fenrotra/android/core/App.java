@@ -29,6 +29,7 @@ import com.fenrotra.android.core.utils.GlobalContextUtil;
 import com.fenrotra.android.core.utils.LogUtils;
 import com.fenrotra.android.core.utils.executor.AppCrashHandler;
 import com.fenrotra.android.core.utils.executor.AppExecutors;
+import com.facebook.drawee.backends.pipeline.Fresco;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 
@@ -105,6 +106,8 @@ public class App extends AApplication {
         super.onCreate();
         // Must run before initPushChannel, which reads its context from GlobalContextUtil.
         GlobalContextUtil.setContext(this);
+        // The lists' SimpleDraweeViews (event pictures) need Fresco started before they inflate.
+        Fresco.initialize(this);
         AppUtils.setPureVer(true);
         LogUtils.info(TAG, "sample_app app start." + BuildConfig.VERSION_NAME);
         AppExecutors.init();

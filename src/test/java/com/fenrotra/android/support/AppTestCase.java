@@ -10,6 +10,11 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 
+import androidx.core.content.FileProvider;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+import com.aliyun.iot.aep.sdk.IoTSmart;
 import com.aliyun.iot.aep.sdk.apiclient.IoTCloud;
 import com.aliyun.iot.aep.sdk.login.ILoginCallback;
 import com.aliyun.iot.aep.sdk.login.LoginBusiness;
@@ -27,6 +32,7 @@ import com.fenrotra.android.server.VendorServer;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.runner.RunWith;
@@ -42,6 +48,7 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.time.Duration;
+import java.util.Map;
 import java.util.function.BooleanSupplier;
 
 /**
@@ -78,6 +85,17 @@ public abstract class AppTestCase {
         setStatic(AcrossProcessesConfig.class, "sharedPreferences", null);
         setStatic(NetworkLiveData.class, "instance", null);
         setStatic(ActivityUtils.class, "lastClickTime", 0L);
+        // ButterKnife turns its clicks off until the main looper runs; a test that ended right
+        // after a click leaves them off for every later test (each starts with an empty looper).
+        setStatic(DebouncingOnClickListener.class, "enabled", true);
+        // The previous test's screens stay subscribed to the default event bus (and its sticky
+        // events stay posted); the region the previous test chose stays set in the SDK.
+        setStatic(EventBus.class, "defaultInstance", null);
+        IoTSmart.setCountry(null, null);
+        // FileProvider keeps the folders of the first test's app (each test has its own).
+        Field roots = FileProvider.class.getDeclaredField("sCache");
+        roots.setAccessible(true);
+        ((Map<?, ?>) roots.get(null)).clear();
         ActivityManager.getInstance().finishAllActivity();
         DataManager.getInstance().setDeviceGroupListEntity(null);
         DataManager.getInstance().setDevCloudStateEntity(null);

@@ -3,7 +3,7 @@
  * ({"method":..., "param":...} -> {"method", "result", "error":{"errorcode","message"}}) from a
  * per-device state map whose first state is camera_state.json beside this package. A set method
  * stores what the app sent into the result of its get method; action methods answer success and
- * change the state where it shows (SD-card format progress, presets and patrol, the clock, a
+ * change the state where it shows (SD-card format progress, presets and patrol, the PTZ motion, the clock, a
  * factory reset); the OTA calls walk from "new firmware available" through progress to done.
  */
 package com.aliyun.iotx.linkvisual.devmodel;
@@ -58,6 +58,8 @@ public final class CameraState {
     private String currentVersion;
     private final JSONObject ota;
     private boolean upgrading;
+    /** What the PTZ does now: {"method": the start method, "param": its param}, or null when still. */
+    private JSONObject ptzMotion;
     private int otaStep;
 
     private CameraState(String iotId) {
@@ -81,6 +83,44 @@ public final class CameraState {
         CAMERAS.clear();
     }
 
+    /** What the camera's PTZ does now (the start method and its param), or null when it stands still. */
+    public static synchronized JSONObject ptzMotionOf(String iotId) {
+        return copy(of(iotId).ptzMotion);
+    }
+
+    /**
+     * Input for tests and runs: the firmware the camera's OTA calls offer from now on, with its
+     * otaType ("COMPELLENT" for an upgrade the app must not ask about).
+     */
+    public static synchronized void offerFirmware(String iotId, String firmwareVersion, String otaType) {
+        CameraState camera = of(iotId);
+        camera.ota.put("firmwareVersion", firmwareVersion);
+        camera.ota.put("otaType", otaType);
+    }
+
+    /**
+     * Input for tests and runs: the camera as it was set up before the app sees it (a 4G model, a
+     * plugged cable): merges values into what the get method reports.
+     */
+    public static synchronized void input(String iotId, String getMethod, JSONObject values) {
+        merge(of(iotId).results.getJSONObject(getMethod), values);
+    }
+
+    /** What the camera now answers to a get method (its "result"), for tests and runs to read back. */
+    public static JSONObject report(String iotId, String getMethod) {
+        CameraState camera = of(iotId);
+        synchronized (camera) {
+            return (JSONObject) copy(camera.answer(getMethod, new JSONObject()));
+        }
+    }
+
+    /** The camera is busy with a job that the method would disturb (errorcode -32003). */
+    private static final class Busy extends RuntimeException {
+        Busy(String message) {
+            super(message);
+        }
+    }
+
     synchronized JSONObject invoke(String json) {
         JSONObject request = JSON.parseObject(json);
         String method = request.getString("method");
@@ -88,6 +128,8 @@ public final class CameraState {
         Object result;
         try {
             result = answer(method, param != null ? param : new JSONObject());
+        } catch (Busy e) {
+            return reply(method, null, -32003, e.getMessage());
         } catch (RuntimeException e) {
             return reply(method, null, -32602, "invalid params: " + e.getMessage());
         }
@@ -131,6 +173,9 @@ public final class CameraState {
                 return new JSONObject();
             }
             case "storage_format":
+                if (formatProgress >= 0) {
+                    throw new Busy("the card is being formatted");
+                }
                 formatProgress = 0;
                 return new JSONObject();
             case "storage_format_get_progress":
@@ -141,6 +186,24 @@ public final class CameraState {
                 return new JSONObject();
             case "get_record_date_list":
                 return recordDates(param.getString("start_time"), param.getString("end_time"));
+            case "ptz_move_start":
+            case "ptz_fi_start":
+            case "ptz_auto":
+            case "ptz_scan_start":
+            case "ptz_ver_scan_start":
+            case "ptz_wave_scan_start":
+            case "ptz_random_scan_start":
+            case "ptz_frame_scan_start":
+            case "ptz_preset_locate":
+                ptzMotion = new JSONObject();
+                ptzMotion.put("method", method);
+                ptzMotion.put("param", copy(param));
+                return new JSONObject();
+            case "ptz_move_stop":
+            case "ptz_fi_stop":
+            case "ptz_scan_stop":
+                ptzMotion = null;
+                return new JSONObject();
             case "ptz_preset_set":
                 return setPreset(param.getIntValue("presetno"), param.getString("name"));
             case "ptz_preset_delete":

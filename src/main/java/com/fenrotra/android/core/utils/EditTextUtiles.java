@@ -6,15 +6,14 @@ import android.widget.EditText;
 import java.util.Arrays;
 
 /**
- * Input filters for account, password and code fields: spaces cannot be typed or pasted.
+ * Input filters for account, password and code fields: a space cannot be typed. Text the app sets
+ * itself passes (the account fields group a phone number as "138 1234 5678").
  */
 public final class EditTextUtiles {
 
-    /** Removes every space from the inserted text. */
-    private static final InputFilter NO_SPACE = (source, start, end, dest, dstart, dend) -> {
-        String text = source.subSequence(start, end).toString();
-        return text.contains(" ") ? text.replace(" ", "") : null;
-    };
+    /** Drops a typed space. */
+    private static final InputFilter NO_SPACE = (source, start, end, dest, dstart, dend) ->
+            " ".contentEquals(source.subSequence(start, end)) ? "" : null;
 
     private EditTextUtiles() {
     }

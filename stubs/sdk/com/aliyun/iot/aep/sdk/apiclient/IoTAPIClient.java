@@ -1,7 +1,8 @@
 /*
  * Stand-in for the cloud IoT SDK's API client: answers the API paths that the app, IPCManager,
  * IPCDevice and LinkVisualAPI send from the in-memory IoTCloud (401 when nobody is signed in, 403
- * for a device the identity does not see), and delivers every answer on the main thread, as the
+ * for a device the identity does not see, or whose events, pictures or recordings it deletes
+ * without owning the device), and delivers every answer on the main thread, as the
  * callers update views from their callbacks.
  */
 package com.aliyun.iot.aep.sdk.apiclient;
@@ -76,6 +77,9 @@ public class IoTAPIClient {
             Device device = IoTCloud.DEVICES.get(str(p, "iotId"));
             if (device == null || !device.visibleTo(identity)) {
                 return IoTCloud.refusal(403, "no permission for device " + str(p, "iotId"));
+            }
+            if (path.endsWith("delete") && !identity.equals(device.owner)) {
+                return IoTCloud.refusal(403, "only the owner deletes the media of device " + device.iotId);
             }
             switch (path) {
                 case "/uc/setDeviceNickName":

@@ -4,11 +4,13 @@
  * shared with, online flag, bind window, bind token), share QR codes, and per device the alarm
  * events, pictures, cloud video clips and SD-card record lists. Tests and runs give it its input
  * through the public static methods below; IoTAPIClient, IPCManager/IPCDevice, the players and
- * the device center read and change it as the app's calls ask.
+ * the device center read and change it as the app's calls ask. An alarm event of a device the
+ * account signed in on this phone sees is pushed to the phone (PushDelivery).
  */
 package com.aliyun.iot.aep.sdk.apiclient;
 
 import com.alibaba.fastjson.JSONObject;
+import com.alibaba.sdk.android.push.PushDelivery;
 import com.aliyun.iot.aep.sdk.apiclient.callback.IoTResponse;
 import com.aliyun.alink.business.devicecenter.api.discovery.LocalDeviceMgr;
 import com.aliyun.iot.aep.sdk.login.LoginBusiness;
@@ -90,7 +92,12 @@ public final class IoTCloud {
         long expiresAt;
     }
 
+    /** Where the vendor's push settings put alarm notifications, and the page a tap opens. */
+    static final String ALARM_PUSH_CHANNEL = "notification_alarm";
+    static final String ALARM_PUSH_PAGE = "com.fenrotra.android.core.activity.alarm.AlarmMessageNotifi_Activity";
+
     static final Map<String, Device> DEVICES = new LinkedHashMap<>();
+    private static int pushCount;
     static final Map<String, ShareCode> SHARE_CODES = new HashMap<>();
 
     private IoTCloud() {
@@ -134,7 +141,32 @@ public final class IoTCloud {
         event.desc = desc;
         event.pictureId = addPicture(iotId, timeMillis);
         device.events.add(event);
+        if (device.visibleTo(identity())) {
+            PushDelivery.deliver(alarmPush(device, event));
+        }
         return event.eventId;
+    }
+
+    /**
+     * The push message of an alarm for the account signed in on this phone: the vendor's push
+     * settings show it on the app's alarm channel and open the app's alarm page when tapped.
+     */
+    private static JSONObject alarmPush(Device device, Event event) {
+        JSONObject ext = new JSONObject();
+        ext.put("iotId", device.iotId);
+        ext.put("eventId", event.eventId);
+        ext.put("eventType", event.type);
+        ext.put("alarmType", event.type);
+        ext.put("eventTimeUtc", event.time);
+        ext.put("eventTimestamp", event.time / 1000);
+        JSONObject message = new JSONObject();
+        message.put("msg_id", ++pushCount);
+        message.put("title", device.nickName);
+        message.put("content", event.desc);
+        message.put("notification_channel", ALARM_PUSH_CHANNEL);
+        message.put("activity", ALARM_PUSH_PAGE);
+        message.put("ext", ext);
+        return message;
     }
 
     /** Adds a picture the camera took; returns the pictureId. */
@@ -195,6 +227,29 @@ public final class IoTCloud {
 
     public static synchronized String nickNameOf(String iotId) {
         return DEVICES.get(iotId).nickName;
+    }
+
+    /** The eventIds of the device's alarm events, in the order they were added. */
+    public static synchronized List<String> eventIdsOf(String iotId) {
+        List<String> ids = new ArrayList<>();
+        for (Event event : DEVICES.get(iotId).events) {
+            ids.add(event.eventId);
+        }
+        return ids;
+    }
+
+    /** The pictureIds the cloud holds for the device. */
+    public static synchronized List<String> pictureIdsOf(String iotId) {
+        return new ArrayList<>(DEVICES.get(iotId).pictures.keySet());
+    }
+
+    /** The fileNames of the device's cloud recordings. */
+    public static synchronized List<String> clipNamesOf(String iotId) {
+        List<String> names = new ArrayList<>();
+        for (Clip clip : DEVICES.get(iotId).clips) {
+            names.add(clip.fileName);
+        }
+        return names;
     }
 
     // ---- used by the other stand-ins ----

@@ -152,8 +152,10 @@ public class AlarmMessageNotifi_Activity extends BaseMvpMvpActivity<AlarmMessage
                 e.printStackTrace();
             }
         }else {
-            // No event in the window: go to MainActivity. This activity is not finished here.
-            startActivity(new Intent(AlarmMessageNotifi_Activity.this, MainActivity.class));
+            // No event in the window: go to MainActivity's message tab, as for an opened
+            // notification. This activity is not finished here.
+            startActivity(new Intent(AlarmMessageNotifi_Activity.this, MainActivity.class)
+                    .putExtra("act_source", "notification_opened"));
         }
     }
 

@@ -24,6 +24,7 @@ import com.fenrotra.android.core.common.pay.WVChromeClient;
 import com.fenrotra.android.core.event.H5CallbackResultEvent;
 import com.fenrotra.android.core.ipcview.utils.StringUtil;
 import com.fenrotra.android.core.netlib.config.SharedPreferenceUtils;
+import com.fenrotra.android.core.netlib.constant.AppConfig;
 import com.fenrotra.android.core.utils.AppUtils;
 import com.fenrotra.android.core.utils.LogUtils;
 
@@ -79,19 +80,19 @@ public class H5Activity extends BaseActivity implements Callback<Map<String, Str
         setWhiteSystemBar();
         String token = (String) SharedPreferenceUtils.getInstance().getParam("token", "");
         if ("4g".equals(type)) {
-            loadUrl = String.format(Locale.getDefault(), "https://service.example/4g/device?token=%s", token);
+            loadUrl = String.format(Locale.getDefault(), AppConfig.getBaseUrl() + "/4g/device?token=%s", token);
         } else if ("cloud_storage".equals(type)) {
-            loadUrl = String.format(Locale.getDefault(), "https://service.example/cloudstorage/device?token=%s", token);
+            loadUrl = String.format(Locale.getDefault(), AppConfig.getBaseUrl() + "/cloudstorage/device?token=%s", token);
         } else if ("issue".equals(type)) {
-            loadUrl = String.format(Locale.getDefault(), "https://service.example/issue/index?token=%s", token) ;
+            loadUrl = String.format(Locale.getDefault(), AppConfig.getBaseUrl() + "/issue/index?token=%s", token) ;
         } else if ("cloud_storage_recharge".equals(type)){
             String devNo = getIntent().getStringExtra("dev_no");
             int status = getIntent().getIntExtra("dev_cloud_status", 0);
-            loadUrl = String.format(Locale.getDefault(), "https://service.example/cloudstorage/recharge?devNo=%s&status=%d&token=%s", devNo, status, token) ;
+            loadUrl = String.format(Locale.getDefault(), AppConfig.getBaseUrl() + "/cloudstorage/recharge?devNo=%s&status=%d&token=%s", devNo, status, token) ;
         } else if ("4g_recharge".equals(type)) {
             String iccid = getIntent().getStringExtra("dev_iccid");
             String devNo = getIntent().getStringExtra("dev_no");
-            loadUrl = String.format(Locale.getDefault(), "https://service.example/4g/recharge?iccid=%s&devNo=%s&token=%s", iccid, devNo, token) ;
+            loadUrl = String.format(Locale.getDefault(), AppConfig.getBaseUrl() + "/4g/recharge?iccid=%s&devNo=%s&token=%s", iccid, devNo, token) ;
         }
         WebviewUtil.initWebView(webView, null, "");
         AndroidExecutor executor = new AndroidExecutor();

@@ -46,7 +46,7 @@ public class DevShareMainActivity extends BaseMvpMvpActivity<ShareTypePresenter,
      */
     private int maxShareNum;
     /**
-     * Last share count received. It is 0 until the first non-empty list arrives.
+     * Share count of the last list received (0 until the first list arrives).
      */
     private int curShareNum;
     @BindView(R.id.toolbar)
@@ -186,10 +186,11 @@ public class DevShareMainActivity extends BaseMvpMvpActivity<ShareTypePresenter,
 
     @Override
     public void onAccountSuccess(ShareListEntity accountAndDevBean) {
-        // A null or empty list shows the empty layout. curShareNum and the count label keep their
-        // previous values.
+        // A null or empty list shows the empty layout and a count of 0.
         if (accountAndDevBean == null || CollectionUtils.isNullOrEmpty(accountAndDevBean.data)) {
             LogUtils.debug(TAG, "onAccountSuccess accountAndDevBean is null");
+            curShareNum = 0;
+            tvShareCount.setText(getString(R.string.str_share_count, curShareNum, maxShareNum));
             llNoShareAccount.setVisibility(View.VISIBLE);
             rlShareUserList.setVisibility(View.GONE);
         } else {

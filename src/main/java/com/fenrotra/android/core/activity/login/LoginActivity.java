@@ -220,6 +220,11 @@ public class LoginActivity extends BaseMvpMvpActivity<LoginPresenter, LoginView>
   }
 
   private void handleIntent(Intent data) {
+    // The screen is singleTask: the app's own intents (back from the password reset) carry no
+    // extras, only a response from WeChat does.
+    if (data.getExtras() == null) {
+      return;
+    }
     SendAuth.Resp resp = new SendAuth.Resp(data.getExtras());
   }
 
@@ -654,8 +659,8 @@ public class LoginActivity extends BaseMvpMvpActivity<LoginPresenter, LoginView>
             reduUserNumber(etLoginName.getText().toString()),
             etLoginPassword.getText().toString());
         break;
-      // With a WeChat code in hand, this code leads to registration, which carries wxcode along.
-      // Without one, it only reports that the account exists.
+      // No account for these credentials: with a WeChat code in hand this leads to registration,
+      // which carries wxcode along; without one, it only reports that the account does not exist.
       case 1006:
         dismissLoading();
         if (StringUtil.isNullOrEmpty(wxcode)) {

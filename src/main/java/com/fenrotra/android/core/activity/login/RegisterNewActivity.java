@@ -490,8 +490,10 @@ public class RegisterNewActivity extends BaseMvpMvpActivity<RegisterPresenter, R
         params.put("productName", "Hemiao");
         params.put("password", MD5Utils.encrypt32(userPassword));
         params.put("secCode", identify);
-        params.put("isoCode", IoTSmart.getCountry().isoCode);
-        LogUtils.info(TAG, IoTSmart.getCountry().isoCode + "  wxcode   " + !StringUtil.isNullOrEmpty(wxcode));
+        // No region is set until the user picks one; the sign-up then goes without isoCode.
+        String isoCode = Optional.ofNullable(IoTSmart.getCountry()).map(country -> country.isoCode).orElse(null);
+        params.put("isoCode", isoCode);
+        LogUtils.info(TAG, isoCode + "  wxcode   " + !StringUtil.isNullOrEmpty(wxcode));
         if(!StringUtil.isNullOrEmpty(wxcode)) {
             params.put("authCode", wxcode);
             params.put("platform", "wechat");

@@ -26,12 +26,17 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.FragmentTransaction;
 
+import com.alibaba.fastjson.JSONObject;
+import com.aliyun.iot.aep.sdk.apiclient.callback.IoTCallback;
+import com.aliyun.iot.aep.sdk.apiclient.callback.IoTResponse;
+import com.aliyun.iot.aep.sdk.apiclient.request.IoTRequest;
 import com.aliyun.iotx.linkvisual.media.liveintercom.LVLiveIntercom;
 import com.aliyun.iotx.linkvisual.media.player.LVLivePlayer;
 import com.aliyun.iotx.linkvisual.media.player.bean.LVPlayInfo;
 import com.aliyun.iotx.linkvisual.media.player.bean.LVPlayerState;
 import com.aliyun.iotx.linkvisual.media.video.views.ZoomableTextureView;
 import com.google.android.material.tabs.TabLayout;
+import com.google.gson.Gson;
 import com.fenrotra.android.R;
 import com.fenrotra.android.core.activity.main.MovableZoomableTextureView;
 import com.fenrotra.android.core.activity.player.fragment.HhVideoPlaybackFragment;
@@ -40,12 +45,14 @@ import com.fenrotra.android.core.activity.player.fragment.PlayBackListFragment;
 import com.fenrotra.android.core.activity.player.fragment.PlayMenuFragment;
 import com.fenrotra.android.core.activity.setting.SettingActivity;
 import com.fenrotra.android.core.base.mvp.activity.BaseMvpMvpActivity;
+import com.fenrotra.android.core.base.mvp.model.SettingsModel;
 import com.fenrotra.android.core.base.mvp.presenter.player.IPCameraNewPresenter;
 import com.fenrotra.android.core.base.mvp.view.IPCameraNewView;
 import com.fenrotra.android.core.common.play.PlayDisplayHelper;
 import com.fenrotra.android.core.common.progress.CircleProgress;
 import com.fenrotra.android.core.common.view.TopPermissionTips;
 import com.fenrotra.android.core.common.view.round.RoundMenuView;
+import com.fenrotra.android.core.entity.AbilityScanEntity;
 import com.fenrotra.android.core.entity.CardVideoEntity;
 import com.fenrotra.android.core.entity.DevQuerySteamEntity;
 import com.fenrotra.android.core.entity.DeviceGroupListEntity;
@@ -69,6 +76,7 @@ import com.fenrotra.android.core.utils.AppUtils;
 import com.fenrotra.android.core.utils.CollectionUtils;
 import com.fenrotra.android.core.utils.DownloadUtil;
 import com.fenrotra.android.core.utils.LogUtils;
+import com.fenrotra.android.core.utils.SettingUtils;
 
 import java.io.File;
 import java.text.SimpleDateFormat;
@@ -351,10 +359,36 @@ public class HhCameraPlayerActivity extends BaseMvpMvpActivity<IPCameraNewPresen
         initSections();
         showMode(MODE_LIVE);
         applyOrientation(getResources().getConfiguration().orientation == Configuration.ORIENTATION_LANDSCAPE);
-        // The PTZ menu reports whether the device has a PTZ; only then the landscape pad is offered.
-        getSupportFragmentManager().setFragmentResultListener("ability_ptz_support", this, (requestKey, result) -> {
-            ptzSupported = result.getBoolean("ability_ptz_support", false);
-            ptz_hor_himg.setVisibility(ptzSupported ? View.VISIBLE : View.GONE);
+        queryPtzSupport();
+    }
+
+    /**
+     * Only a device with a PTZ gets the landscape pad. The live menu's answer to the same question
+     * goes to its PTZ panel (a fragment result has one listener per key), so the page asks itself.
+     */
+    private void queryPtzSupport() {
+        JSONObject request = SettingUtils.getOctBaseData("ptz_ability_get");
+        JSONObject param = new JSONObject();
+        param.put("channelid", 0);
+        request.put("param", param);
+        new SettingsModel(this).getDeviceMessage(iotId, request.toString(), new IoTCallback() {
+            @Override
+            public void onFailure(IoTRequest ioTRequest, Exception e) {
+                LogUtils.error(TAG, "ptz_ability_get failed. " + e);
+            }
+
+            @Override
+            public void onResponse(IoTRequest ioTRequest, IoTResponse response) {
+                if (response.getCode() != 200) {
+                    return;
+                }
+                AbilityScanEntity entity = new Gson().fromJson(response.getData().toString(), AbilityScanEntity.class);
+                runOnUiThread(() -> {
+                    ptzSupported = entity.error != null && entity.error.errorcode == 0 && entity.result != null
+                            && entity.result.bPtzSupport;
+                    ptz_hor_himg.setVisibility(ptzSupported ? View.VISIBLE : View.GONE);
+                });
+            }
         });
     }
 
@@ -371,7 +405,9 @@ public class HhCameraPlayerActivity extends BaseMvpMvpActivity<IPCameraNewPresen
         } else {
             startLive();
         }
-        requestEventList();
+        // The event list subscribes once its view is up, after onCreate; its event is no sticky
+        // subscriber, so the request waits for it.
+        uiHandler.post(this::requestEventList);
     }
 
     @Override
@@ -445,8 +481,8 @@ public class HhCameraPlayerActivity extends BaseMvpMvpActivity<IPCameraNewPresen
     }
 
     /**
-     * The three sections are created together, so each subscribes before any of its events is
-     * posted.
+     * The three sections are created together; they subscribe when their views come up, after
+     * onCreate.
      */
     private void initSections() {
         playMenuFragment = new PlayMenuFragment(dataBean, livePlayer, liveIntercom);
@@ -814,10 +850,10 @@ public class HhCameraPlayerActivity extends BaseMvpMvpActivity<IPCameraNewPresen
     private void showPtzPanel() {
         if (ptzMainFragment == null) {
             ptzMainFragment = new PTZMainFragment(iotId, livePlayer);
-            getSupportFragmentManager().beginTransaction().replace(R.id.play_ptz, ptzMainFragment).commit();
-        } else {
-            ptzMainFragment.updateptz();
+            // Now, so the panel has its presenter when it is asked for the device's PTZ pages.
+            getSupportFragmentManager().beginTransaction().replace(R.id.play_ptz, ptzMainFragment).commitNow();
         }
+        ptzMainFragment.updateptz();
         fl_ptz.setVisibility(View.VISIBLE);
     }
 
@@ -1481,6 +1517,8 @@ public class HhCameraPlayerActivity extends BaseMvpMvpActivity<IPCameraNewPresen
     @Override
     public void onRecordStart() {
         LogUtils.info(TAG, "onRecordStart");
+        // Talk-back started (from the menu or the landscape bar): the landscape icon follows.
+        startClearAnimation();
     }
 
     @Override

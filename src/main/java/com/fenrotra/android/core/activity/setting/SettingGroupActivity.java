@@ -108,9 +108,9 @@ public class SettingGroupActivity extends BaseMvpMvpActivity<SettingGroupPresent
     @Override
     public void onSuccess(BaseObtainEntity baseObtain) {
         LogUtils.info(TAG, "baseObtain   " + baseObtain.toString());
-        // The toast appears only for code 200, but the event, the navigation and finish() happen
-        // for any code.
-        if (baseObtain.code == 200) {
+        // The toast appears only for the server's success code 0, but the event, the navigation
+        // and finish() happen for any code.
+        if (baseObtain.code == 0) {
             Toast.makeText(this, R.string.str_group_modification_successful, Toast.LENGTH_SHORT).show();
         }
         MsgEvent msgEvent = new MsgEvent();

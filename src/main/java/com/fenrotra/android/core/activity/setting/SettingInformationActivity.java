@@ -149,7 +149,10 @@ public class SettingInformationActivity extends BaseMvpMvpActivity<SettingInform
 
     @OnClick({R.id.rl_device_group, R.id.rl_dev_number, R.id.tv_dev_number, R.id.rl_device_nick, R.id.rl_dev_firmware_upgrade})
     public void onViewClicked(View view) {
-        setConcurrenceClick(view);
+        // The device-number row is left clickable: the log upload needs five taps within 1 s.
+        if (view.getId() != R.id.rl_dev_number) {
+            setConcurrenceClick(view);
+        }
         switch (view.getId()) {
             case R.id.rl_device_group:
                 //切换设备分组
@@ -199,6 +202,9 @@ public class SettingInformationActivity extends BaseMvpMvpActivity<SettingInform
     @Override
     protected void onResume() {
         super.onResume();
+        // The firmware row shows the running version, or the new-version tip; the answer arrives
+        // in getFirmwareVerSuccess.
+        presenter.queryOTAEvent(device);
     }
 
     @Override

@@ -314,7 +314,7 @@ public class SettingTimeActivity extends BaseMvpMvpActivity<SettingTimePresenter
     @Override
     public void getTimeFailed() {
         dismissLoading();
-        toastShow(R.string.str_request_time_out_tip);
+        toastShow(R.string.str_request_error_tip);
     }
 
     @Override
@@ -332,7 +332,7 @@ public class SettingTimeActivity extends BaseMvpMvpActivity<SettingTimePresenter
     @Override
     public void setDevTimeFailed(String msg) {
         dismissLoading();
-        toastShow(StringUtil.isNullOrEmpty(msg) ? getString(R.string.str_request_time_out_tip) : msg);
+        toastShow(StringUtil.isNullOrEmpty(msg) ? getString(R.string.str_request_error_tip) : msg);
     }
 
     @Override

@@ -80,7 +80,10 @@ public class UDPClientThread extends Thread {
             // Each receive waits at most one second; the timeout is caught inside the loop, so the
             // next broadcast follows.
             dsSend.setSoTimeout(1000);
-            ServerIP = InetAddress.getByName("255.255.255.255");
+            // The broadcast address and port are settings (app.lan.search.host / .port), so a
+            // run on a machine without cameras can point the search at a stand-in.
+            ServerIP = InetAddress.getByName(System.getProperty("app.lan.search.host", "255.255.255.255"));
+            int serverPort = Integer.getInteger("app.lan.search.port", 11418);
 
             byte[] bData = buildReq();
             LogUtils.info(TAG, "start broadcast..." + localBindPort);
@@ -104,7 +107,7 @@ public class UDPClientThread extends Thread {
                 }
                 firstFlag = false;
                 LogUtils.info(TAG, "send broadcast...");
-                DatagramPacket dpSend = new DatagramPacket(bData, bData.length, ServerIP, 11418);
+                DatagramPacket dpSend = new DatagramPacket(bData, bData.length, ServerIP, serverPort);
                 dsSend.send(dpSend);
                 byte[] receiveData = new byte[1024];
                 DatagramPacket dpReceive = new DatagramPacket(receiveData, receiveData.length); //receive UDP data

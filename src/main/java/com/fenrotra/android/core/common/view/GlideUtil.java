@@ -55,7 +55,9 @@ public final class GlideUtil {
         Context appContext = context.getApplicationContext();
         AppExecutors.diskIOThread().execute(() -> {
             try {
-                File downloaded = Glide.with(appContext).asFile().load(url).submit().get();
+                // downloadOnly keeps the source bytes in Glide's disk cache and hands back that
+                // file, for web addresses and local files alike.
+                File downloaded = Glide.with(appContext).downloadOnly().load(url).submit().get();
                 if (!SuperFileUtils.createDirectory(dir)) {
                     return;
                 }

@@ -233,8 +233,13 @@ public final class ReqUrlManager {
         return getDevConfigApi(System.getProperty("app.device.ap.host", "192.168.1.1"));
     }
 
-    /** The configuration service of the camera at the given address (host or host:port). */
+    /**
+     * The configuration service of the camera at the given address (host or host:port). A bare
+     * host gets the port of the setting app.device.http.port when it is set (HTTP's 80 when not).
+     */
     public static String getDevConfigApi(String host) {
-        return "http://" + host + DEVICE_CONFIG_PATH;
+        String port = System.getProperty("app.device.http.port", "");
+        boolean bare = host.indexOf(':') < 0;
+        return "http://" + host + (bare && !port.isEmpty() ? ":" + port : "") + DEVICE_CONFIG_PATH;
     }
 }

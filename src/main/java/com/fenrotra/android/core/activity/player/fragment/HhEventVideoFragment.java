@@ -85,11 +85,11 @@ public class HhEventVideoFragment extends BaseMVPCardFragment<EventVideoPresente
     public static final int FLAG_UI_TIMERULER_UPDATE = 203;
     public static final int FLAG_SEEKBAR_UPDATE = 204;
     /**
-     * Recordings asked for per page, from the first page; the presenter asks for the next page
-     * while a page comes back full.
+     * Recordings asked for per page, from the first page (pages count from 0); the presenter asks
+     * for the next page while a page comes back full.
      */
     private static final int EVENT_PAGE_SIZE = 100;
-    private static final int EVENT_PAGE_START = 1;
+    private static final int EVENT_PAGE_START = 0;
     /**
      * Main stream; the record type 99 asks for every kind of recording.
      */

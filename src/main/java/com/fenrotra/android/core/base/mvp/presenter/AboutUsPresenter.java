@@ -1,7 +1,5 @@
 package com.fenrotra.android.core.base.mvp.presenter;
 
-import android.Manifest;
-
 import com.google.gson.Gson;
 import com.fenrotra.android.core.activity.login.AboutUsActivity;
 import com.fenrotra.android.core.base.mvp.activity.BaseMvpMvpActivity;
@@ -10,7 +8,7 @@ import com.fenrotra.android.core.base.mvp.model.AboutUsModel;
 import com.fenrotra.android.core.base.mvp.view.AboutUsView;
 import com.fenrotra.android.core.entity.UpdateVersionEntity;
 import com.fenrotra.android.core.netlib.retrofit_okhttp.interfaces.HttpResponseListener;
-import com.tbruyelle.rxpermissions2.Permission;
+import com.fenrotra.android.core.utils.AppUtils;
 import com.tbruyelle.rxpermissions2.RxPermissions;
 
 import io.reactivex.functions.Consumer;
@@ -51,16 +49,17 @@ public class AboutUsPresenter extends BaseMvpPresenter<AboutUsView> {
 
     public void doOnRequestPermissionDownLoad(AboutUsActivity aboutUsActivity, String downloadUrl) {
         AboutUsView view = getMvpView();
-        final String DOWNLOADFILE_PERMISSION = Manifest.permission.WRITE_EXTERNAL_STORAGE;
-        // requestEach emits one Permission result per requested permission, and only one is
-        // requested here.
+        // The storage permissions as AppUtils names them for this Android version (Android 13
+        // and later never grant WRITE_EXTERNAL_STORAGE). requestEach emits one result per
+        // permission; the download needs all of them.
         RxPermissions rxPermissions = new RxPermissions(aboutUsActivity);
         // The subscription is registered through addSubscription so that the presenter holds it.
-        addSubscription(rxPermissions.requestEach(DOWNLOADFILE_PERMISSION)
-                .subscribe(new Consumer<Permission>() {
+        addSubscription(rxPermissions.requestEach(AppUtils.getAccessAlbumPermission())
+                .all(permission -> permission.granted)
+                .subscribe(new Consumer<Boolean>() {
                     @Override
-                    public void accept(Permission permission) throws Exception {
-                        if (permission.granted) {
+                    public void accept(Boolean granted) throws Exception {
+                        if (granted) {
                             // The download URL is passed on only when the permission is granted.
                             view.checkPermissionSuccess(downloadUrl);
                         } else {

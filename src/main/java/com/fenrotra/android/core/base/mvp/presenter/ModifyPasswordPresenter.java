@@ -41,13 +41,12 @@ public class ModifyPasswordPresenter extends BaseMvpPresenter<ModifyPasswordView
                 // for codes other than 0 and 1005.
                 BaseObtainEntity mUpdatePasswordEntity = (BaseObtainEntity) paramObject;
                 LogUtils.info(TAG, "doOnModifyPassword    status  " + code + "   " + paramObject.toString());
-                // Here 0 means success and 1005 means the old password was wrong. doOnNewPassword
-                // instead treats 200 as success.
-                if (code == 0) {
+                // The server's code: 0 means success and 1005 means the old password was wrong.
+                if (mUpdatePasswordEntity.code == 0) {
                     showToast(R.string.modify_password_success);
                     getMvpView().modifyPasswordSucceeful();
                 } else {
-                    if(code == 1005){
+                    if(mUpdatePasswordEntity.code == 1005){
                         // 这里做拦截旧密码错误
                         showTipDialog(GlobalContextUtil.getTopActivity().getString(R.string.str_old_pwd_error_tip));
                     }else{

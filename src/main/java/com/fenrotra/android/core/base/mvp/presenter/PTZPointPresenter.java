@@ -434,7 +434,9 @@ public class PTZPointPresenter extends BaseMvpPresenter<PTZPointView> {
      */
     public File[] getPtzPointImage(String path) {
         File file = new File(path);
-        return file.listFiles();
+        // Before the first preset picture is saved the folder does not exist: no pictures.
+        File[] images = file.listFiles();
+        return images != null ? images : new File[0];
     }
 
     /**

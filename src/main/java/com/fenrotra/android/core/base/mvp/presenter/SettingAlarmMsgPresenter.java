@@ -137,10 +137,10 @@ public class SettingAlarmMsgPresenter extends BaseMvpPresenter<SettingAlarmMsgVi
                         e.printStackTrace();
                         view.getMdetctParamFailed("请检查设备版本");
                     }
-                } else if (ioTResponse.getCode() == 200) {
+                } else if (ioTResponse.getCode() == 401) {
                     view.onLogOut();
                 } else {
-                    // For any code other than 200, the raw response data text is passed as the
+                    // For any other code, the raw response data text is passed as the
                     // failure message.
                     view.getMdetctParamFailed(ioTResponse.getData().toString());
                 }

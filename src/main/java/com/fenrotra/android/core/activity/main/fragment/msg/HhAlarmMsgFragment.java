@@ -738,12 +738,14 @@ public class HhAlarmMsgFragment extends BaseMVPFragment<AlarmMessagePresenter, A
         if (data == null) {
             return;
         }
-        if (CollectionUtils.isNullOrEmpty(data.vodList)) {
+        // A reply with no files deletes nothing; in a download it still counts, as the reply that
+        // comes last starts the downloads below.
+        if (CollectionUtils.isNullOrEmpty(data.vodList) && !isDownload) {
             return;
         }
 
         List<String> fileNames = new ArrayList<>();
-        for (QueryEventEntity.VodListBean bean : data.vodList) {
+        for (QueryEventEntity.VodListBean bean : Optional.ofNullable(data.vodList).orElse(new ArrayList<>())) {
             fileNames.add(bean.fileName);
         }
 

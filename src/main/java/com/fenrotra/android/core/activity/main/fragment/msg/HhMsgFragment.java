@@ -282,13 +282,10 @@ public class HhMsgFragment extends BaseMVPFragment<AlarmMessagePresenter,
                 }
                 continue;
             }
-            // The raised start time stays in the filter, so later devices in this loop and later
-            // pages query from it.
-            if (cycleBeginTimestamp > alarmMsgFilter.getStartTime()) {
-                alarmMsgFilter.setStartTime(cycleBeginTimestamp);
-            }
+            // The device's storage window raises the start of its own query only.
+            long startTime = Math.max(cycleBeginTimestamp, alarmMsgFilter.getStartTime());
             // Pages are requested 100 events at a time.
-            presenter.queryEvent(eventCountDownLatch, devData, alarmMsgFilter.getStartTime(),
+            presenter.queryEvent(eventCountDownLatch, devData, startTime,
                     alarmMsgFilter.getEndTime()
                     , devData.devNo, alarmMsgFilter.getEventType(), pageNo, 100);
         }
@@ -881,12 +878,14 @@ public class HhMsgFragment extends BaseMVPFragment<AlarmMessagePresenter,
         if (queryEventEntity == null) {
             return;
         }
-        // A reply with no files adds nothing and does not run the download step below.
-        if (CollectionUtils.isNullOrEmpty(queryEventEntity.vodList)) {
+        // A reply with no files deletes nothing; in a download it still counts, as the reply that
+        // comes last starts the downloads below.
+        if (CollectionUtils.isNullOrEmpty(queryEventEntity.vodList) && !isDownload) {
             return;
         }
         List<String> fileNameList = new ArrayList<>();
-        for (QueryEventEntity.VodListBean vodListBean : queryEventEntity.vodList) {
+        for (QueryEventEntity.VodListBean vodListBean : Optional.ofNullable(queryEventEntity.vodList)
+                .orElse(new ArrayList<>())) {
             fileNameList.add(vodListBean.fileName);
         }
         LogUtils.info(TAG, "queryEventFile fileName: " + JSON.toJSONString(fileNameList));

@@ -1214,7 +1214,7 @@ public class IPCameraNewPresenter extends BaseMvpPresenter<IPCameraNewView> {
      */
     public void setEventAudio(float isMute) {
         final IPCameraNewView IPCameraNewView = getMvpView();
-        eventPlayer.mute(true);
+        eventPlayer.mute(isMute == 0);
         if (isMute == 0) {
             IPCameraNewView.showClouseEventAudio();
         } else {
@@ -1253,7 +1253,7 @@ public class IPCameraNewPresenter extends BaseMvpPresenter<IPCameraNewView> {
             LogUtils.error(TAG, "setTFAudio IPCameraNewView is null.");
             return;
         }
-        tfPlayer.mute(true);
+        tfPlayer.mute(isMute == 0);
         if (isMute == 0) {
             IPCameraNewView.showClouseTFAudio();
         } else {
