@@ -69,6 +69,8 @@ public class DeviceCardTest extends HomeTestCase {
         assertEquals("Active", badge(card(all, "Paid")));
         assertFalse(card(all, "Shared").findViewById(R.id.tv_cloud).isShown());
         settle("the 4G badges", () -> "Data used up".equals(badge(card(page(main, 0), "Barn"))));
+        // each 4G card's badge comes with the answer of its own card query
+        awaitCalls();
         assertEquals("Not activated", badge(card(all, "Field")));
         assertTrue(card(all, "Barn").findViewById(R.id.fl_4g_use_up).isShown());
         assertFalse(card(all, "Field").findViewById(R.id.fl_4g_use_up).isShown());

@@ -127,6 +127,9 @@ public class AppSettingsTest extends MeTestCase {
         TextView newVersion = about.findViewById(R.id.tv_new_version);
         tap(about.findViewById(R.id.rl_check_update));
         assertEquals("You have the latest version", ShadowToast.getTextOfLatestToast());
+        // the checks of the opening and of the tap are answered before the release comes out (a
+        // late "up to date" answer would clear the new version the next check finds)
+        awaitCalls();
         assertFalse(newVersion.isShown());
 
         // a release comes out; the next tap checks again

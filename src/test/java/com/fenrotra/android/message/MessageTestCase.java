@@ -1,7 +1,6 @@
 package com.fenrotra.android.message;
 
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assume.assumeTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
@@ -207,13 +206,19 @@ abstract class MessageTestCase extends AppTestCase {
 
     /**
      * Taps the day on the calendar. A day of the previous month is reached as a user reaches it,
-     * by tapping a greyed day of that month in the first row (the calendar does not swipe).
+     * by tapping a greyed day of that month in the first row. A month that starts on a Sunday
+     * shows none, and the message tab turns the calendar's swiping off: then the page is turned
+     * back as a swipe turns it, so that every day is reached on every date.
      */
     static void pickDay(Miui9Calendar calendar, LocalDate day) {
         for (int i = 0; i < 3 && cell(calendar, day) < 0; i++) {
             LocalDate page = field(calendar, "pageStart");
-            assumeTrue("the calendar shows no day of the month before " + page, page.getDayOfWeek() != 7);
-            tapCell(calendar, 0);
+            if (page.getDayOfWeek() == 7) {
+                calendar.toLastPager();
+                idle();
+            } else {
+                tapCell(calendar, 0);
+            }
         }
         tapCell(calendar, cell(calendar, day));
     }

@@ -32,7 +32,12 @@ import com.fenrotra.android.server.VendorServer;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
+import io.reactivex.Scheduler;
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.Schedulers;
+
 import org.greenrobot.eventbus.EventBus;
+import org.junit.After;
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.runner.RunWith;
@@ -49,6 +54,9 @@ import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.Map;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+import java.util.concurrent.atomic.AtomicInteger;
 import java.util.function.BooleanSupplier;
 
 /**
@@ -65,6 +73,33 @@ public abstract class AppTestCase {
 
     private static VendorServer server;
 
+    /**
+     * The app's HTTP calls run on RxJava's io scheduler; here it is a plain thread pool whose
+     * tasks are counted while they run, so a test can tell when every answer has been handed to
+     * the main looper (awaitCalls).
+     */
+    private static final AtomicInteger ioTasks = new AtomicInteger();
+    private static final ExecutorService ioThreads = Executors.newCachedThreadPool(task -> {
+        Thread thread = new Thread(task, "app-io");
+        thread.setDaemon(true);
+        return thread;
+    });
+    private static final Scheduler io = Schedulers.from(task -> {
+        ioTasks.incrementAndGet();
+        try {
+            ioThreads.execute(() -> {
+                try {
+                    task.run();
+                } finally {
+                    ioTasks.decrementAndGet();
+                }
+            });
+        } catch (RuntimeException e) {
+            ioTasks.decrementAndGet();
+            throw e;
+        }
+    }, true);
+
     @BeforeClass
     public static void startVendorServer() throws IOException {
         if (server == null) {
@@ -79,6 +114,7 @@ public abstract class AppTestCase {
                 server.getBaseUrl(), AppConfig.getBaseUrl());
         VendorServer.reset();
         IoTCloud.reset();
+        RxJavaPlugins.setIoSchedulerHandler(scheduler -> io);
         // Robolectric makes a new App per test, but the app's singletons outlive it: they would
         // keep the previous test's preferences, screens and cached lists.
         setStatic(SharedPreferenceUtils.class, "sharedPreferenceUtiles", null);
@@ -100,6 +136,16 @@ public abstract class AppTestCase {
         DataManager.getInstance().setDeviceGroupListEntity(null);
         DataManager.getInstance().setDevCloudStateEntity(null);
         DataManager.getInstance().setDevList(null);
+    }
+
+    /**
+     * The app's HTTP calls still running when a test ends are answered within it: their answers
+     * would otherwise run on the next test's main looper (even in Robolectric's set-up of it),
+     * on the views of a screen that test never opened.
+     */
+    @After
+    public void finishCalls() {
+        awaitCalls();
     }
 
     protected static String baseUrl() {
@@ -161,6 +207,20 @@ public abstract class AppTestCase {
                 throw new AssertionError(e);
             }
         }
+    }
+
+    /**
+     * Waits until the app's HTTP calls have been answered and the answers have run on the main
+     * looper (also the calls those answers make); fails after 20 s of real time.
+     */
+    protected static void awaitCalls() {
+        waitUntil("the app's HTTP calls", 20000, () -> {
+            if (ioTasks.get() > 0) {
+                return false;
+            }
+            idle();
+            return ioTasks.get() == 0;
+        });
     }
 
     // ---- screens ----
