@@ -157,6 +157,8 @@ abstract class AccountTestCase extends AppTestCase {
         tap(screen.findViewById(R.id.tv_getVerifyCode));
         waitUntil("a verification code", 5000, () -> VendorServer.lastVerifyCode(account) != null
                 && !VendorServer.lastVerifyCode(account).equals(before));
+        // the screen gets the server's answer ("code sent") before the user types the code
+        awaitCalls();
         return VendorServer.lastVerifyCode(account);
     }
 

@@ -20,6 +20,7 @@ import com.fenrotra.android.core.entity.QueryEventBean;
 import com.necer.calendar.Miui9Calendar;
 
 import org.joda.time.LocalDate;
+import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -34,20 +35,33 @@ import java.util.Map;
 /** The message tab: alarms of every camera for a day, filters, delete, download, play. */
 public class MessageTabTest extends MessageTestCase {
 
+    /**
+     * The tab lists today's alarms, put minutes before now: a minute, or in the day's first
+     * minutes a share of the part of today that has passed, so that they stay today's and keep
+     * their order.
+     */
+    private long minute;
+
+    @Before
+    public void pickMinute() {
+        long sinceMidnight = System.currentTimeMillis() - LocalDate.now().toDate().getTime();
+        minute = Math.min(MINUTE, sinceMidnight / 8);
+    }
+
     @Test
     public void tabShowsTodaysAlarmsOfEveryCamera() {
         signIn("ann@example.com");
         String porch = camera("Porch");
         String garden = camera("Garden");
         long now = System.currentTimeMillis();
-        IoTCloud.addEvent(porch, 1, now - 2 * MINUTE, "Motion");
-        IoTCloud.addEvent(garden, 3, now - MINUTE, "Person");
+        IoTCloud.addEvent(porch, 1, now - 2 * minute, "Motion");
+        IoTCloud.addEvent(garden, 3, now - minute, "Person");
         IoTCloud.addEvent(porch, 1, now - DAY, "Motion yesterday");
 
         MainActivity main = start();
         RecyclerView list = messageTab(main, 2);
 
-        assertEquals(Arrays.asList("Garden " + hour(now - MINUTE), "Porch " + hour(now - 2 * MINUTE)), rows(list));
+        assertEquals(Arrays.asList("Garden " + hour(now - minute), "Porch " + hour(now - 2 * minute)), rows(list));
         Miui9Calendar calendar = main.findViewById(R.id.miui9Calendar);
         waitFor("the day marks", () -> marked(calendar, LocalDate.now()));
         assertTrue(marked(calendar, LocalDate.now().minusDays(1)));
@@ -58,9 +72,9 @@ public class MessageTabTest extends MessageTestCase {
         signIn("ann@example.com");
         String porch = cloudCamera("Porch", 7);
         long now = System.currentTimeMillis();
-        String motion = IoTCloud.addEvent(porch, 1, now - MINUTE, "Motion");
-        IoTCloud.addCloudClip(porch, now - MINUTE, now - MINUTE + 10_000, 1, motion);
-        IoTCloud.addEvent(porch, 3, now - 2 * MINUTE, "Person");
+        String motion = IoTCloud.addEvent(porch, 1, now - minute, "Motion");
+        IoTCloud.addCloudClip(porch, now - minute, now - minute + 10_000, 1, motion);
+        IoTCloud.addEvent(porch, 3, now - 2 * minute, "Person");
         List<String> pictures = IoTCloud.pictureIdsOf(porch);
         MainActivity main = start();
         RecyclerView list = messageTab(main, 2);
@@ -83,8 +97,8 @@ public class MessageTabTest extends MessageTestCase {
         signIn("ann@example.com");
         String porch = cloudCamera("Porch", 7);
         long now = System.currentTimeMillis();
-        String motion = IoTCloud.addEvent(porch, 1, now - MINUTE, "Motion");
-        IoTCloud.addCloudClip(porch, now - MINUTE, now - MINUTE + 10_000, 1, motion);
+        String motion = IoTCloud.addEvent(porch, 1, now - minute, "Motion");
+        IoTCloud.addCloudClip(porch, now - minute, now - minute + 10_000, 1, motion);
         MainActivity main = start();
         RecyclerView list = messageTab(main, 1);
 
@@ -102,7 +116,7 @@ public class MessageTabTest extends MessageTestCase {
     public void tappedAlarmOpensThePlayer() {
         signIn("ann@example.com");
         String porch = cloudCamera("Porch", 7);
-        String motion = IoTCloud.addEvent(porch, 1, System.currentTimeMillis() - MINUTE, "Motion");
+        String motion = IoTCloud.addEvent(porch, 1, System.currentTimeMillis() - minute, "Motion");
         MainActivity main = start();
         RecyclerView list = messageTab(main, 1);
 
@@ -121,14 +135,14 @@ public class MessageTabTest extends MessageTestCase {
         String porch = camera("Porch");
         String garden = camera("Garden");
         long now = System.currentTimeMillis();
-        IoTCloud.addEvent(porch, 1, now - 2 * MINUTE, "Motion");
-        IoTCloud.addEvent(garden, 3, now - MINUTE, "Person");
+        IoTCloud.addEvent(porch, 1, now - 2 * minute, "Motion");
+        IoTCloud.addEvent(garden, 3, now - minute, "Person");
         MainActivity main = start();
         RecyclerView list = messageTab(main, 2);
 
         eventType(main, R.id.rl_event_human);
         waitForCount(list, 1);
-        assertEquals(Collections.singletonList("Garden " + hour(now - MINUTE)), rows(list));
+        assertEquals(Collections.singletonList("Garden " + hour(now - minute)), rows(list));
 
         tap(main.findViewById(R.id.tv_all_dev));
         tap(findText(shadowOf(app()).getLatestPopupWindow().getContentView(), "Porch"));
@@ -137,7 +151,7 @@ public class MessageTabTest extends MessageTestCase {
 
         eventType(main, R.id.rl_all_event);
         waitForCount(list, 1);
-        assertEquals(Collections.singletonList("Porch " + hour(now - 2 * MINUTE)), rows(list));
+        assertEquals(Collections.singletonList("Porch " + hour(now - 2 * minute)), rows(list));
     }
 
     /**
@@ -186,11 +200,11 @@ public class MessageTabTest extends MessageTestCase {
         String porch = cloudCamera("Porch", 7);
         String garage = camera("Garage");
         long now = System.currentTimeMillis();
-        String porchEvent = IoTCloud.addEvent(porch, 1, now - MINUTE, "Motion");
-        IoTCloud.addCloudClip(porch, now - MINUTE, now, 1, porchEvent);
-        String garageEvent = IoTCloud.addEvent(garage, 1, now - 2 * MINUTE, "Motion");
-        String garageClip = IoTCloud.addCloudClip(garage, now - 2 * MINUTE, now, 1, garageEvent);
-        String shedEvent = IoTCloud.addEvent(shed, 1, now - 3 * MINUTE, "Motion");
+        String porchEvent = IoTCloud.addEvent(porch, 1, now - minute, "Motion");
+        IoTCloud.addCloudClip(porch, now - minute, now, 1, porchEvent);
+        String garageEvent = IoTCloud.addEvent(garage, 1, now - 2 * minute, "Motion");
+        String garageClip = IoTCloud.addCloudClip(garage, now - 2 * minute, now, 1, garageEvent);
+        String shedEvent = IoTCloud.addEvent(shed, 1, now - 3 * minute, "Motion");
         List<String> garagePictures = IoTCloud.pictureIdsOf(garage);
         List<String> shedPictures = IoTCloud.pictureIdsOf(shed);
         MainActivity main = start();
@@ -218,14 +232,14 @@ public class MessageTabTest extends MessageTestCase {
         signIn("ann@example.com");
         String porch = cloudCamera("Porch", 7);
         long now = System.currentTimeMillis();
-        String first = IoTCloud.addEvent(porch, 1, now - MINUTE, "Motion");
-        String second = IoTCloud.addEvent(porch, 1, now - 2 * MINUTE, "Motion");
+        String first = IoTCloud.addEvent(porch, 1, now - minute, "Motion");
+        String second = IoTCloud.addEvent(porch, 1, now - 2 * minute, "Motion");
         // The app asks for the clips in the order of a HashMap of the eventIds.
         Map<String, String> asked = new HashMap<>();
         asked.put(first, porch);
         asked.put(second, porch);
         List<String> order = new ArrayList<>(asked.keySet());
-        IoTCloud.addCloudClip(porch, now - 2 * MINUTE, now, 1, order.get(0));
+        IoTCloud.addCloudClip(porch, now - 2 * minute, now, 1, order.get(0));
         MainActivity main = start();
         RecyclerView list = messageTab(main, 2);
 

@@ -22,6 +22,8 @@ import com.fenrotra.android.server.VendorServer;
 import org.junit.Test;
 
 import java.io.File;
+import java.time.LocalDate;
+import java.time.ZoneId;
 
 /** Events: the player's event list and a clip's download, an alarm opening the player, the cloud button. */
 public class EventsTest extends PlayerTestCase {
@@ -58,7 +60,11 @@ public class EventsTest extends PlayerTestCase {
     @Test
     public void anAlarmInTheMessagesOpensThePlayerOnItsCardRecording() {
         ownCamera();
-        long time = System.currentTimeMillis() - 3_600_000;
+        // The message tab shows today's alarms: an hour ago, or halfway through the day so far
+        // in the day's first hours.
+        long now = System.currentTimeMillis();
+        long midnight = LocalDate.now().atStartOfDay(ZoneId.systemDefault()).toInstant().toEpochMilli();
+        long time = now - Math.min(3_600_000, (now - midnight) / 2);
         IoTCloud.addEvent(CAM, 1, time, "motion");
         IoTCloud.addCardRecord(CAM, time / 1000 - 30, time / 1000 + 30, 1);
         open(StartActivity.class, null);
