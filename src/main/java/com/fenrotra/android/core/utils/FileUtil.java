@@ -182,12 +182,20 @@ public final class FileUtil {
         });
     }
 
-    /** Blocking: fetches url with Glide and saves it as "HH-mm-ss.SSS.png" in the album. */
+    /**
+     * Blocking: fetches url with Glide and saves it as "HH-mm-ss.SSS.png" in the album; pictures
+     * of one download, fetched in parallel, each get a millisecond of their own.
+     */
     private static boolean downloadToAlbum(Context context, String url, String iotId) {
         try {
             Bitmap bitmap = Glide.with(context.getApplicationContext()).asBitmap().load(url).submit().get();
-            String name = AppConsts.getCurrentDate("HH-mm-ss.SSS") + ".png";
-            return saveImageToGallery(context, bitmap, AppUtils.getAlbumPath(iotId), name) != null;
+            synchronized (FileUtil.class) {
+                String name;
+                do {
+                    name = AppConsts.getCurrentDate("HH-mm-ss.SSS") + ".png";
+                } while (new File(AppUtils.getAlbumPath(iotId), name).exists());
+                return saveImageToGallery(context, bitmap, AppUtils.getAlbumPath(iotId), name) != null;
+            }
         } catch (Exception e) {
             LogUtils.error(TAG, "download picture failed. " + url + ", " + e.getMessage());
             return false;
