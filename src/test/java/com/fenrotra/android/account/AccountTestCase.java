@@ -1,6 +1,5 @@
 package com.fenrotra.android.account;
 
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
@@ -10,9 +9,6 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.text.Spanned;
 import android.text.style.ClickableSpan;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.AdapterView;
 import android.widget.TextView;
 
 import com.fenrotra.android.R;
@@ -30,7 +26,6 @@ import com.tencent.mm.opensdk.modelmsg.SendAuth;
 import org.junit.Before;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
-import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
 import java.time.Duration;
@@ -80,39 +75,7 @@ abstract class AccountTestCase extends AppTestCase {
     /** Taps the shown text (or the clickable view holding it). */
     static void tapText(Activity screen, String text) {
         idleFor(Duration.ofMillis(100)); // a frame: the lists lay out their rows
-        View found = findText(screen.getWindow().getDecorView(), text);
-        assertNotNull("not shown: " + text, found);
-        while (!found.isClickable() && found.getParent() instanceof View) {
-            if (found.getParent() instanceof AdapterView) {
-                // a row of a list: the list takes the tap
-                AdapterView<?> list = (AdapterView<?>) found.getParent();
-                int position = list.getPositionForView(found);
-                idleFor(Duration.ofMillis(600));
-                list.performItemClick(found, position, list.getItemIdAtPosition(position));
-                idle();
-                return;
-            }
-            found = (View) found.getParent();
-        }
-        tap(found);
-    }
-
-    private static View findText(View view, String text) {
-        if (!view.isShown()) {
-            return null;
-        }
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = findText(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
+        tapText(screen.getWindow().getDecorView(), text);
     }
 
     /** The dialog shown last; fails if it no longer shows. */
@@ -132,23 +95,7 @@ abstract class AccountTestCase extends AppTestCase {
     /** The texts of the dialog shown last, if it still shows. */
     static String dialogText() {
         Dialog d = ShadowDialog.getLatestDialog();
-        return d == null || !d.isShowing() ? "" : texts(d.getWindow().getDecorView());
-    }
-
-    private static String texts(View view) {
-        StringBuilder sb = new StringBuilder();
-        if (view instanceof TextView) {
-            sb.append(((TextView) view).getText()).append('\n');
-        } else if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                sb.append(texts(((ViewGroup) view).getChildAt(i)));
-            }
-        }
-        return sb.toString();
-    }
-
-    static String toast() {
-        return ShadowToast.getTextOfLatestToast();
+        return d == null || !d.isShowing() ? "" : String.join("\n", texts(d.getWindow().getDecorView()));
     }
 
     /** Taps tv_getVerifyCode and returns the new code the server then made for the account. */

@@ -19,12 +19,10 @@ import android.net.wifi.WifiInfo;
 import android.net.wifi.WifiManager;
 import android.os.Bundle;
 import android.view.View;
-import android.view.ViewGroup;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 import android.widget.ImageView;
 import android.widget.PopupWindow;
-import android.widget.TextView;
 
 import com.fenrotra.android.R;
 import com.aliyun.iot.aep.sdk.apiclient.IoTCloud;
@@ -242,61 +240,13 @@ public abstract class AddDeviceTestCase extends AppTestCase {
         return d != null && d.isShowing() ? d.getWindow().getDecorView() : null;
     }
 
-    /** Taps the shown text under root (or the nearest clickable view around it). */
-    static void tapText(View root, String text) {
-        View v = findText(root, text);
-        assertNotNull("not shown: " + text, v);
-        while (!v.isClickable() && v.getParent() instanceof View) {
-            v = (View) v.getParent();
-        }
-        tap(v);
-    }
-
-    private static View findText(View view, String text) {
-        if (view == null || !view.isShown()) {
-            return null;
-        }
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = findText(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
     /** The texts the view shows. */
     static String shown(View root) {
-        StringBuilder out = new StringBuilder();
-        if (root != null) {
-            texts(root, out);
-        }
-        return out.toString();
+        return String.join("\n", texts(root));
     }
 
     /** The texts the activity shows.*/
     static String shown(Activity activity) {
-        StringBuilder out = new StringBuilder();
-        texts(activity.getWindow().getDecorView(), out);
-        return out.toString();
-    }
-
-    private static void texts(View view, StringBuilder out) {
-        if (!view.isShown()) {
-            return;
-        }
-        if (view instanceof TextView) {
-            out.append(((TextView) view).getText()).append('\n');
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                texts(((ViewGroup) view).getChildAt(i), out);
-            }
-        }
+        return shown(activity.getWindow().getDecorView());
     }
 }

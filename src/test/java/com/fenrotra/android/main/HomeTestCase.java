@@ -1,12 +1,9 @@
 package com.fenrotra.android.main;
 
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.fail;
 
 import android.view.View;
-import android.view.ViewGroup;
 import android.view.WindowManagerGlobal;
-import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -33,9 +30,6 @@ import com.google.gson.JsonObject;
 import org.junit.Before;
 
 import java.time.Duration;
-import java.util.ArrayList;
-import java.util.List;
-import java.util.function.BooleanSupplier;
 
 /**
  * The home screen's tests: a signed-in user whose devices the vendor server and the cloud hold
@@ -154,22 +148,6 @@ public abstract class HomeTestCase extends AppTestCase {
         settle("the device list", () -> (pager.getAdapter() != null && pager.isShown()) || error.isShown());
     }
 
-    /** Runs the main looper, letting its clock and real time pass, until the condition holds. */
-    protected static void settle(String what, BooleanSupplier condition) {
-        long end = System.nanoTime() + 8_000_000_000L;
-        while (!condition.getAsBoolean()) {
-            if (System.nanoTime() > end) {
-                fail("timed out waiting for " + what);
-            }
-            idleFor(Duration.ofMillis(50));
-            try {
-                Thread.sleep(10);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-        }
-    }
-
     /** The view of the device-list page at the position (0 = all devices, n = group n). */
     protected static View page(MainActivity main, int position) {
         for (Fragment f : main.getSupportFragmentManager().getFragments()) {
@@ -205,27 +183,6 @@ public abstract class HomeTestCase extends AppTestCase {
         return top;
     }
 
-    /** The texts shown under the view, in order. */
-    protected static List<String> texts(View root) {
-        List<String> out = new ArrayList<>();
-        collect(root, out);
-        return out;
-    }
-
-    private static void collect(View v, List<String> out) {
-        if (v.getVisibility() != View.VISIBLE) {
-            return;
-        }
-        if (v instanceof TextView && ((TextView) v).getText().length() > 0) {
-            out.add(((TextView) v).getText().toString());
-        }
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                collect(((ViewGroup) v).getChildAt(i), out);
-            }
-        }
-    }
-
     /** The card (list row) that shows the device name, on the page. */
     protected static View card(View page, String name) {
         RecyclerView list = page.findViewById(R.id.recyclerView_dev);
@@ -243,31 +200,6 @@ public abstract class HomeTestCase extends AppTestCase {
             }
         }
         fail("no card shows " + name + " on " + texts(page));
-        return null;
-    }
-
-    /** The shown view with the text, under root. */
-    protected static View withText(View root, String text) {
-        View found = find(root, text);
-        assertNotNull("nothing shows \"" + text + "\" in " + texts(root), found);
-        return found;
-    }
-
-    private static View find(View v, String text) {
-        if (v.getVisibility() != View.VISIBLE) {
-            return null;
-        }
-        if (v instanceof TextView && text.equals(((TextView) v).getText().toString())) {
-            return v;
-        }
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                View f = find(((ViewGroup) v).getChildAt(i), text);
-                if (f != null) {
-                    return f;
-                }
-            }
-        }
         return null;
     }
 }

@@ -1,12 +1,8 @@
 package com.fenrotra.android.me;
 
-import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
-import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.aliyun.iot.aep.sdk.apiclient.IoTCloud;
@@ -29,8 +25,6 @@ import java.io.InputStream;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Paths;
-import java.time.Duration;
-import java.util.function.BooleanSupplier;
 
 /**
  * The me tab's tests: a signed-in user (with the devices a test gives), the app started at its
@@ -78,22 +72,6 @@ public abstract class MeTestCase extends AppTestCase {
         return main;
     }
 
-    /** Runs the main looper, letting its clock and real time pass, until the condition holds. */
-    protected static void settle(String what, BooleanSupplier condition) {
-        long end = System.nanoTime() + 10_000_000_000L;
-        while (!condition.getAsBoolean()) {
-            if (System.nanoTime() > end) {
-                fail("timed out waiting for " + what);
-            }
-            idleFor(Duration.ofMillis(50));
-            try {
-                Thread.sleep(10);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-        }
-    }
-
     /** The page at the address, as the web view would get it. */
     protected static String page(String url) {
         try (InputStream in = new URL(url).openStream()) {
@@ -101,30 +79,5 @@ public abstract class MeTestCase extends AppTestCase {
         } catch (IOException e) {
             throw new AssertionError("GET " + url, e);
         }
-    }
-
-    /** The shown view whose text is the given one, under root. */
-    protected static View withText(View root, String text) {
-        View found = find(root, text);
-        assertNotNull("nothing shows \"" + text + "\"", found);
-        return found;
-    }
-
-    private static View find(View v, String text) {
-        if (v.getVisibility() != View.VISIBLE) {
-            return null;
-        }
-        if (v instanceof TextView && text.equals(((TextView) v).getText().toString())) {
-            return v;
-        }
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                View f = find(((ViewGroup) v).getChildAt(i), text);
-                if (f != null) {
-                    return f;
-                }
-            }
-        }
-        return null;
     }
 }

@@ -69,8 +69,8 @@ public class EventsTest extends PlayerTestCase {
         IoTCloud.addCardRecord(CAM, time / 1000 - 30, time / 1000 + 30, 1);
         open(StartActivity.class, null);
         MainActivity main = openStarted();
-        settle("the camera's card", () -> find(main.getWindow().getDecorView(), NAME) != null);
-        tap((View) find(main.getWindow().getDecorView(), main.getString(R.string.str_message)).getParent());
+        settle("the camera's card", () -> findText(main.getWindow().getDecorView(), NAME) != null);
+        tap((View) findText(main.getWindow().getDecorView(), main.getString(R.string.str_message)).getParent());
         settle("the alarm", () -> main.findViewById(R.id.rl_msg_info) != null);
 
         tap(main.findViewById(R.id.rl_msg_info));

@@ -9,8 +9,6 @@ import android.app.Activity;
 import android.content.Intent;
 import android.content.res.Configuration;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import com.alibaba.fastjson.JSONObject;
 import com.aliyun.iot.aep.sdk.apiclient.IoTCloud;
@@ -37,7 +35,6 @@ import org.robolectric.shadows.ShadowActivity;
 import java.io.File;
 import java.lang.reflect.Field;
 import java.time.Duration;
-import java.util.function.BooleanSupplier;
 
 /**
  * The player tests: a signed-in user who owns an online camera (in the vendor server's records
@@ -113,8 +110,8 @@ public abstract class PlayerTestCase extends AppTestCase {
     protected HhCameraPlayerActivity openPlayer() {
         open(StartActivity.class, null);
         MainActivity main = openStarted();
-        settle("the camera's card", () -> find(main.getWindow().getDecorView(), NAME) != null);
-        View card = find(main.getWindow().getDecorView(), NAME);
+        settle("the camera's card", () -> findText(main.getWindow().getDecorView(), NAME) != null);
+        View card = findText(main.getWindow().getDecorView(), NAME);
         while (card.findViewById(R.id.fl_device) == null) {
             card = (View) card.getParent();
         }
@@ -169,46 +166,10 @@ public abstract class PlayerTestCase extends AppTestCase {
         settle();
     }
 
-    /** Runs the main looper, its clock and real time passing, until the condition holds. */
-    protected static void settle(String what, BooleanSupplier condition) {
-        long end = System.nanoTime() + 8_000_000_000L;
-        while (!condition.getAsBoolean()) {
-            if (System.nanoTime() > end) {
-                fail("timed out waiting for " + what);
-            }
-            idleFor(Duration.ofMillis(50));
-            try {
-                Thread.sleep(5);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-        }
-    }
-
     /** Lets half a second of the main looper's clock pass, so posted work runs. */
     protected static void settle() {
         for (int i = 0; i < 10; i++) {
             idleFor(Duration.ofMillis(50));
         }
-    }
-
-    /** The shown view whose text is the given text, or null. */
-    protected static View find(View root, String text) {
-        if (!root.isShown()) {
-            return null;
-        }
-        if (root instanceof TextView && text.contentEquals(((TextView) root).getText())) {
-            return root;
-        }
-        if (root instanceof ViewGroup) {
-            ViewGroup group = (ViewGroup) root;
-            for (int i = 0; i < group.getChildCount(); i++) {
-                View found = find(group.getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 }

@@ -105,25 +105,25 @@ public class PtzTest extends PlayerTestCase {
         assertEquals(2, presets.size());
         assertEquals("Gate", presets.getJSONObject(0).getString("name"));
         assertTrue("thumbnail", new File(AppUtils.getAlbumPTZPointPath(CAM) + CAM + "_1.png").isFile());
-        assertNotNull(find(sheet, "Garden"));
+        assertNotNull(findText(sheet, "Garden"));
 
         // A tap on a preset's picture turns the camera to it.
-        tap(find(sheet, "Gate").getRootView().findViewById(R.id.iv_preset_point_bg));
+        tap(findText(sheet, "Gate").getRootView().findViewById(R.id.iv_preset_point_bg));
         settle();
         assertEquals("ptz_preset_locate", CameraState.ptzMotionOf(CAM).getString("method"));
 
         // Patrol: both presets picked, in order, then started.
         tap(sheet.findViewById(R.id.tv_positioning));
         settle();
-        tap(((View) find(sheet, "Gate").getParent()).findViewById(R.id.rl_select_state));
-        tap(((View) find(sheet, "Garden").getParent()).findViewById(R.id.rl_select_state));
+        tap(((View) findText(sheet, "Gate").getParent()).findViewById(R.id.rl_select_state));
+        tap(((View) findText(sheet, "Garden").getParent()).findViewById(R.id.rl_select_state));
         tap(sheet.findViewById(R.id.btn_start));
         settle("the patrol", () -> camera("ptz_patrols_get").getJSONArray("patrolsList").getJSONObject(0)
                 .getBooleanValue("bStart"));
         JSONArray nodes = camera("ptz_patrols_get").getJSONArray("patrolsList").getJSONObject(0).getJSONArray("preset");
         assertEquals(2, nodes.size());
         assertEquals("Gate", nodes.getJSONObject(0).getString("name"));
-        settle("the stop button", () -> find(sheet, player.getString(R.string.str_close_positioning)) != null);
+        settle("the stop button", () -> findText(sheet, player.getString(R.string.str_close_positioning)) != null);
     }
 
     @Test
@@ -134,7 +134,7 @@ public class PtzTest extends PlayerTestCase {
         tap(player.findViewById(R.id.tv_show_scan));
         Dialog sheet = ShadowDialog.getLatestDialog();
         View root = sheet.getWindow().getDecorView();
-        tap((View) find(root, player.getString(R.string.str_ver_scan)).getParent());
+        tap((View) findText(root, player.getString(R.string.str_ver_scan)).getParent());
         settle();
         assertEquals("ptz_ver_scan_start", CameraState.ptzMotionOf(CAM).getString("method"));
 
@@ -149,7 +149,7 @@ public class PtzTest extends PlayerTestCase {
         Dialog dialog = ShadowDialog.getLatestDialog();
         ((EditText) dialog.findViewById(R.id.edit_ptz_point)).setText(name);
         tap(dialog.findViewById(R.id.btn_ok));
-        settle("the preset " + name, () -> find(sheet, name) != null);
+        settle("the preset " + name, () -> findText(sheet, name) != null);
     }
 
     static void press(View view, float x, float y) {

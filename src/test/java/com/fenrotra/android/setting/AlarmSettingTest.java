@@ -149,7 +149,7 @@ public class AlarmSettingTest extends SettingTestCase {
         Activity schedule = tapOpens(person.findViewById(R.id.icv_setting_alarm_msg_timequantum));
 
         touch(schedule.findViewById(R.id.sb_alarm_time_message_setting));
-        View monday = find(schedule.getWindow().getDecorView(), schedule.getString(R.string.ipc_plan_monday));
+        View monday = findText(schedule.getWindow().getDecorView(), schedule.getString(R.string.ipc_plan_monday));
         tap(((View) monday.getParent()).findViewById(R.id.iv_cloud_item_week_name));
         List<WheelView> wheels = new ArrayList<>();
         wheels(dialog(), wheels);

@@ -60,7 +60,7 @@ public class SettingPageTest extends SettingTestCase {
         assertEquals(0, post("/device/list", new JsonObject(), token).getAsJsonArray("data").size());
         MainActivity main = openStarted();
         settle();
-        assertNull(find(main.getWindow().getDecorView(), NAME));
+        assertNull(findText(main.getWindow().getDecorView(), NAME));
     }
 
     @Test

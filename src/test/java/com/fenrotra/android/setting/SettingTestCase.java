@@ -12,8 +12,6 @@ import android.content.Intent;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.AdapterView;
 import android.widget.TextView;
 
 import com.alibaba.fastjson.JSONObject;
@@ -34,14 +32,11 @@ import org.junit.Before;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
-import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
-import java.util.function.BooleanSupplier;
 
 /**
  * The device settings tests: a signed-in user who owns one online camera (in the vendor server's
@@ -78,8 +73,8 @@ public abstract class SettingTestCase extends AppTestCase {
     protected static SettingActivity openSettings() {
         open(StartActivity.class, null);
         MainActivity main = openStarted();
-        settle("the camera's card", () -> find(main.getWindow().getDecorView(), NAME) != null);
-        View card = find(main.getWindow().getDecorView(), NAME);
+        settle("the camera's card", () -> findText(main.getWindow().getDecorView(), NAME) != null);
+        View card = findText(main.getWindow().getDecorView(), NAME);
         while (card.findViewById(R.id.tv_dev_setting) == null) {
             card = (View) card.getParent();
         }
@@ -165,22 +160,6 @@ public abstract class SettingTestCase extends AppTestCase {
         return answer[0].getJSONObject("result");
     }
 
-    /** Runs the main looper, its clock and real time passing, until the condition holds. */
-    protected static void settle(String what, BooleanSupplier condition) {
-        long end = System.nanoTime() + 8_000_000_000L;
-        while (!condition.getAsBoolean()) {
-            if (System.nanoTime() > end) {
-                fail("timed out waiting for " + what);
-            }
-            idleFor(Duration.ofMillis(50));
-            try {
-                Thread.sleep(5);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-        }
-    }
-
     /**
      * Lets the answers now under way arrive: the stand-ins answer on the main looper, the vendor
      * server on a thread of the HTTP client.
@@ -194,10 +173,6 @@ public abstract class SettingTestCase extends AppTestCase {
                 throw new AssertionError(e);
             }
         }
-    }
-
-    protected static String toast() {
-        return ShadowToast.getTextOfLatestToast();
     }
 
     /** The view of the dialog shown last. */
@@ -215,61 +190,12 @@ public abstract class SettingTestCase extends AppTestCase {
         return texts(activity.getWindow().getDecorView());
     }
 
-    /** Taps the shown view under root that shows the text (a list row, a dialog button). */
+    /**
+     * Taps the shown view under root that shows the text (a list row, a dialog button), then lets
+     * the answers arrive.
+     */
     protected static void tapText(View root, String text) {
-        View view = find(root, text);
-        assertNotNull("nothing shows \"" + text + "\" in " + texts(root), view);
-        while (!view.isClickable() && view.getParent() instanceof View) {
-            if (view.getParent() instanceof AdapterView) {
-                AdapterView<?> list = (AdapterView<?>) view.getParent();
-                int position = list.getPositionForView(view);
-                idleFor(Duration.ofMillis(600));
-                list.performItemClick(view, position, list.getItemIdAtPosition(position));
-                settle();
-                return;
-            }
-            view = (View) view.getParent();
-        }
-        tap(view);
+        AppTestCase.tapText(root, text);
         settle();
-    }
-
-    /** The texts shown under the view, in order. */
-    protected static List<String> texts(View root) {
-        List<String> out = new ArrayList<>();
-        collect(root, out);
-        return out;
-    }
-
-    private static void collect(View v, List<String> out) {
-        if (v.getVisibility() != View.VISIBLE) {
-            return;
-        }
-        if (v instanceof TextView && ((TextView) v).getText().length() > 0) {
-            out.add(((TextView) v).getText().toString());
-        }
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                collect(((ViewGroup) v).getChildAt(i), out);
-            }
-        }
-    }
-
-    protected static View find(View v, String text) {
-        if (v.getVisibility() != View.VISIBLE) {
-            return null;
-        }
-        if (v instanceof TextView && text.equals(((TextView) v).getText().toString())) {
-            return v;
-        }
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                View f = find(((ViewGroup) v).getChildAt(i), text);
-                if (f != null) {
-                    return f;
-                }
-            }
-        }
-        return null;
     }
 }

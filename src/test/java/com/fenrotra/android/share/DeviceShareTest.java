@@ -15,7 +15,6 @@ import android.graphics.BitmapFactory;
 import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -282,27 +281,12 @@ public class DeviceShareTest extends AppTestCase {
     /** The shown device card with the name. */
     private static View cardOf(Activity main, String name) {
         idleFor(Duration.ofSeconds(1));
-        waitUntil("the card of " + name, 10000, () -> find(main.getWindow().getDecorView(), name) != null);
-        View view = find(main.getWindow().getDecorView(), name);
+        waitUntil("the card of " + name, 10000, () -> findText(main.getWindow().getDecorView(), name) != null);
+        View view = findText(main.getWindow().getDecorView(), name);
         while (view.findViewById(R.id.tv_dev_share) == null) {
             view = (View) view.getParent();
         }
         return view;
-    }
-
-    private static View find(View v, String text) {
-        if (v instanceof TextView && v.isShown() && text.contentEquals(((TextView) v).getText())) {
-            return v;
-        }
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                View found = find(((ViewGroup) v).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 
     private static String text(Activity activity, int id) {
