@@ -10,14 +10,12 @@ import java.util.Map;
 
 public class IoTRequestBuilder {
 
-    private Scheme scheme = Scheme.HTTPS;
     private String path;
     private String apiVersion;
-    private String authType;
     private Map<String, Object> params;
 
+    /** The in-process cloud has one scheme and one way of signing in: both are taken as given. */
     public IoTRequestBuilder setScheme(Scheme scheme) {
-        this.scheme = scheme;
         return this;
     }
 
@@ -32,7 +30,6 @@ public class IoTRequestBuilder {
     }
 
     public IoTRequestBuilder setAuthType(String authType) {
-        this.authType = authType;
         return this;
     }
 
@@ -43,6 +40,6 @@ public class IoTRequestBuilder {
     }
 
     public IoTRequest build() {
-        return new IoTRequest(scheme, path, apiVersion, authType, params);
+        return new IoTRequest(path, apiVersion, params);
     }
 }
