@@ -10,6 +10,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.WindowManagerGlobal;
 import android.widget.AdapterView;
 import android.widget.TextView;
 
@@ -147,11 +148,14 @@ public abstract class AppTestCase {
     /**
      * The app's HTTP calls still running when a test ends are answered within it: their answers
      * would otherwise run on the next test's main looper (even in Robolectric's set-up of it),
-     * on the views of a screen that test never opened.
+     * on the views of a screen that test never opened. The screens' timers and players go on
+     * updating their views; with the windows closed, no redraw of them is left queued either.
      */
     @After
     public void finishCalls() {
         awaitCalls();
+        WindowManagerGlobal.getInstance().closeAll(null, null, null);
+        idle();
     }
 
     protected static String baseUrl() {
