@@ -7,6 +7,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.app.PendingIntent;
 import android.bluetooth.BluetoothAdapter;
 import android.content.ComponentName;
 import android.content.Context;
@@ -27,6 +30,7 @@ import android.net.wifi.WifiManager;
 import android.os.Bundle;
 import android.os.IBinder;
 import android.os.Looper;
+import android.service.notification.StatusBarNotification;
 import android.text.Spanned;
 import android.text.style.ClickableSpan;
 import android.view.Gravity;
@@ -111,7 +115,8 @@ import javax.imageio.ImageIO;
  * text>} (that camera reads the code), {@code wifiscan <ssid>...} (the networks the phone's Wi-Fi
  * scans find), {@code join <ssid>} (the phone joins the network, as the user picks it),
  * {@code softap <productKey> <deviceName>} (a device-center device offers its hotspot), {@code reports <iotId> <method>} (prints what the camera
- * stand-in now answers to the get method); lines starting with '#' are comments.</li>
+ * stand-in now answers to the get method), {@code release <version> [force] <text>} (the server
+ * offers a newer app release), {@code notification} (opens the newest notification); lines starting with '#' are comments.</li>
  * <li>{@code phone.out}: folder of the screenshots (default target/phone).</li>
  * <li>{@code phone.log}: true prints the app's log to stderr.</li>
  * </ul>
@@ -333,6 +338,13 @@ public final class PhoneHost {
                     Session.localCamera.scanCode(code(line.substring(4).trim()).getText());
                     settle(300);
                     break;
+                case "release":
+                    release(line.split("\\s+", 3));
+                    break;
+                case "notification":
+                    notification();
+                    settle(300);
+                    break;
                 case "reports":
                     System.out.println("  camera " + parts[1] + " " + parts[2] + ": "
                             + CameraState.report(parts[1], parts[2]));
@@ -386,6 +398,42 @@ public final class PhoneHost {
                 IoTCloud.addCardRecord(args[2], begin / 1000, end / 1000, 0);
             } else {
                 IoTCloud.addCloudClip(args[2], begin, end, 0, null);
+            }
+        }
+
+        /**
+         * release VERSION [force] TEXT: the vendor server's version check offers a newer app
+         * release with that text, one the user must install if forced.
+         */
+        private static void release(String[] args) {
+            if (args.length < 2) {
+                throw new StepException("release VERSION [force] TEXT");
+            }
+            String rest = args.length > 2 ? args[2] : "";
+            boolean force = rest.equals("force") || rest.startsWith("force ");
+            VendorServer.setAppVersion(args[1], force, force ? rest.substring(5).trim() : rest);
+        }
+
+        /**
+         * notification: the user opens the newest notification the app posted (its tap intent
+         * runs; an auto-cancel notification goes away).
+         */
+        private static void notification() throws PendingIntent.CanceledException {
+            NotificationManager manager = app().getSystemService(NotificationManager.class);
+            StatusBarNotification newest = null;
+            for (StatusBarNotification n : manager.getActiveNotifications()) {
+                if (newest == null || n.getPostTime() >= newest.getPostTime()) {
+                    newest = n;
+                }
+            }
+            if (newest == null || newest.getNotification().contentIntent == null) {
+                throw new StepException("no notification to open");
+            }
+            System.out.println("  notification: " + newest.getNotification().extras.getCharSequence(Notification.EXTRA_TITLE)
+                    + " / " + newest.getNotification().extras.getCharSequence(Notification.EXTRA_TEXT));
+            newest.getNotification().contentIntent.send();
+            if ((newest.getNotification().flags & Notification.FLAG_AUTO_CANCEL) != 0) {
+                manager.cancel(newest.getTag(), newest.getId());
             }
         }
 
