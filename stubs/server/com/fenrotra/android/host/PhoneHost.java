@@ -12,7 +12,10 @@ import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
+import android.content.pm.ApplicationInfo;
+import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
+import android.content.pm.Signature;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
@@ -55,6 +58,13 @@ import com.google.zxing.NotFoundException;
 import com.google.zxing.RGBLuminanceSource;
 import com.google.zxing.common.HybridBinarizer;
 import com.library.zxing.ScanListener;
+import com.tencent.mm.opensdk.channel.MMessageActV2;
+import com.tencent.mm.opensdk.constants.ConstantsAPI;
+import com.tencent.mm.opensdk.modelbase.BaseResp;
+import com.tencent.mm.opensdk.modelmsg.SendAuth;
+import com.tencent.mm.opensdk.modelpay.PayReq;
+import com.tencent.mm.opensdk.modelpay.PayResp;
+import com.tencent.mm.opensdk.openapi.IWXAPIEventHandler;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -81,6 +91,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.OutputStream;
+import java.lang.reflect.Field;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Paths;
@@ -111,7 +122,9 @@ import javax.imageio.ImageIO;
  * text>} (that camera reads the code), {@code wifiscan <ssid>...} (the networks the phone's Wi-Fi
  * scans find), {@code join <ssid>} (the phone joins the network, as the user picks it),
  * {@code softap <productKey> <deviceName>} (a device-center device offers its hotspot), {@code reports <iotId> <method>} (prints what the camera
- * stand-in now answers to the get method); lines starting with '#' are comments.</li>
+ * stand-in now answers to the get method), {@code wechat <user>} (the WeChat app is on the phone,
+ * signed in as the WeChat user: it answers the app's sign-in with that user and its payments
+ * unpaid); lines starting with '#' are comments.</li>
  * <li>{@code phone.out}: folder of the screenshots (default target/phone).</li>
  * <li>{@code phone.log}: true prints the app's log to stderr.</li>
  * </ul>
@@ -333,6 +346,9 @@ public final class PhoneHost {
                     Session.localCamera.scanCode(code(line.substring(4).trim()).getText());
                     settle(300);
                     break;
+                case "wechat":
+                    WeChat.signIn(parts[1]);
+                    break;
                 case "reports":
                     System.out.println("  camera " + parts[1] + " " + parts[2] + ": "
                             + CameraState.report(parts[1], parts[2]));
@@ -509,6 +525,85 @@ public final class PhoneHost {
             return code;
         }
 
+        /**
+         * Stand-in for the WeChat app (WeChat's sign-in and payment are hosts we do not rebuild),
+         * signed in as one WeChat user. The SDK finds the package com.tencent.mm with WeChat's
+         * signing certificate, and sends the app's requests to it as activity intents. It answers
+         * at once (a sign-in confirmed, a payment cancelled) as the WeChat app does: it opens the
+         * app's entry activity, whose handler gets the answer (as the tests deliver it).
+         */
+        private static final class WeChat {
+            static final String PACKAGE = "com.tencent.mm";
+
+            /** The signed-in WeChat user; null while WeChat is not on the phone. */
+            static String user;
+
+            /** wechat USER: WeChat is installed and signed in as USER. */
+            static void signIn(String weChatUser) throws ReflectiveOperationException {
+                PackageInfo info = new PackageInfo();
+                info.packageName = PACKAGE;
+                // WeChat's public signing certificate, as its package carries it: the SDK tells
+                // WeChat from another package by it (read from the SDK here, not copied).
+                Field certificate = Class.forName("com.tencent.mm.opensdk.openapi.WXApiImplComm")
+                        .getDeclaredField("WX_APP_SIGNATURE");
+                certificate.setAccessible(true);
+                info.signatures = new Signature[] {new Signature((String) certificate.get(null))};
+                info.applicationInfo = new ApplicationInfo();
+                info.applicationInfo.packageName = PACKAGE;
+                // The SDK sends a payment to the activity WeChat names here (the stand-in's).
+                info.applicationInfo.metaData = new Bundle();
+                info.applicationInfo.metaData.putString("com.tencent.mm.BuildInfo.OPEN_SDK_PAY_ENTRY_CLASSNAME",
+                        PACKAGE + ".PayEntry");
+                shadowOf(app().getPackageManager()).installPackage(info);
+                user = weChatUser;
+            }
+
+            /**
+             * Answers the app's request to WeChat, if the intent is one: a sign-in with an auth
+             * code for the user (the vendor server takes the code as the WeChat identity), a
+             * payment unpaid.
+             */
+            static boolean answer(Phone phone, Intent intent) {
+                if (user == null || intent.getComponent() == null
+                        || !PACKAGE.equals(intent.getComponent().getPackageName()) || intent.getExtras() == null) {
+                    return false;
+                }
+                Bundle request = intent.getExtras();
+                BaseResp resp;
+                String entry;
+                switch (request.getInt("_wxapi_command_type")) { // the request's type, as BaseReq writes it
+                    case ConstantsAPI.COMMAND_SENDAUTH:
+                        SendAuth.Req signIn = new SendAuth.Req(request);
+                        SendAuth.Resp auth = new SendAuth.Resp();
+                        auth.errCode = BaseResp.ErrCode.ERR_OK;
+                        auth.code = user;
+                        auth.state = signIn.state;
+                        auth.transaction = signIn.transaction;
+                        resp = auth;
+                        entry = MMessageActV2.DEFAULT_ENTRY_CLASS_NAME;
+                        System.out.println("(WeChat, signed in as " + user + ", confirms the sign-in)");
+                        break;
+                    case ConstantsAPI.COMMAND_PAY_BY_WX:
+                        PayReq pay = new PayReq();
+                        pay.fromBundle(request);
+                        PayResp unpaid = new PayResp();
+                        unpaid.errCode = BaseResp.ErrCode.ERR_USER_CANCEL;
+                        unpaid.prepayId = pay.prepayId;
+                        unpaid.extData = pay.extData;
+                        unpaid.transaction = pay.transaction;
+                        resp = unpaid;
+                        entry = ".wxapi.WXPayEntryActivity";
+                        System.out.println("(WeChat, signed in as " + user + ", leaves the payment unpaid)");
+                        break;
+                    default:
+                        return false;
+                }
+                phone.open(new Intent().setClassName(app().getPackageName(), app().getPackageName() + entry), -1);
+                ((IWXAPIEventHandler) phone.top().activity()).onResp(resp);
+                return true;
+            }
+        }
+
         // ---- the stack of screens ----
 
         private Screen top() {
@@ -572,7 +667,9 @@ public final class PhoneHost {
             ComponentName component = intent.getComponent() != null ? intent.getComponent()
                     : intent.resolveActivity(app().getPackageManager());
             if (component == null || !component.getPackageName().equals(app().getPackageName())) {
-                System.out.println("(another app was asked to open: " + intent + ")");
+                if (!WeChat.answer(this, intent)) {
+                    System.out.println("(another app was asked to open: " + intent + ")");
+                }
                 return;
             }
             int launchMode;
