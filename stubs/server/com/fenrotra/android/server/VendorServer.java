@@ -423,6 +423,14 @@ public class VendorServer {
         }
     }
 
+    /** The cloud-plan status of the device by devNo (a camera's cloud iotId); 0 when it has none. */
+    public static int cloudStatus(String devNo) {
+        synchronized (VendorStore.INSTANCE) {
+            VendorStore.Device d = VendorStore.INSTANCE.deviceByDevNo(devNo);
+            return d == null ? 0 : d.cloudStatus;
+        }
+    }
+
     /** Puts a monthly data package (sizes in KB) on the 4G card; the card then reads USING. */
     public static void set4GPackage(String cardId, String serviceName, long totalKb, long usedKb) {
         VendorStore.CardPackage p = new VendorStore.CardPackage();
