@@ -102,7 +102,8 @@ import javax.imageio.ImageIO;
  * (types the last verification code the local server made for the account), {@code tap
  * <view-id>} or {@code tap "<text>"}, {@code wait <ms>}, {@code back}, {@code shot <name>},
  * {@code grant <permission>...}, {@code camera <uuid> <secret> <productKey> <deviceName> <iotId>},
- * {@code alarm <iotId> <type> <minutesAgo> <text>},
+ * {@code alarm <iotId> <type> <minutesAgo> <text>} (with its recording on the SD card and, under an
+ * open cloud plan, its clip in the cloud),
  * {@code owned <account> <iotId> <name> [offline]},
  * {@code record card|cloud <iotId> <minutesAgo> <seconds>}, {@code plan <devNo> <status> <days>},
  * {@code scan <shot-name or text>}, {@code localcamera <uuid> <secret> <productKey> <deviceName>
@@ -363,18 +364,25 @@ public final class PhoneHost {
         /**
          * alarm IOT_ID TYPE MINUTES_AGO TEXT: the camera reported an alarm (type 1 motion, 2 pet,
          * 3 person) that long ago; the cloud keeps it with its picture and pushes it to the phone.
+         * The camera recorded the alarm from 10 s before to 20 s after it: on its SD card as an
+         * alarm recording (type 1) and, when its cloud plan is open (status 1 at the vendor
+         * server, whose devNo is the iotId), in the cloud as the event's clip.
          */
         private static void alarm(String[] args) {
             if (args.length != 5) {
                 throw new StepException("alarm IOT_ID TYPE MINUTES_AGO TEXT");
             }
             long time = System.currentTimeMillis() - Duration.ofMinutes(Long.parseLong(args[3])).toMillis();
-            IoTCloud.addEvent(args[1], Integer.parseInt(args[2]), time, args[4]);
+            String eventId = IoTCloud.addEvent(args[1], Integer.parseInt(args[2]), time, args[4]);
+            IoTCloud.addCardRecord(args[1], time / 1000 - 10, time / 1000 + 20, 1);
+            if (VendorServer.cloudStatus(args[1]) == 1) {
+                IoTCloud.addCloudClip(args[1], time - 10_000, time + 20_000, 1, eventId);
+            }
         }
 
         /**
          * record card|cloud IOT_ID MINUTES_AGO SECONDS: the camera's SD card (or the cloud) holds
-         * a recording that began that long ago and lasts that long.
+         * a plain recording (type 0, of no alarm) that began that long ago and lasts that long.
          */
         private static void record(String[] args) {
             if (args.length != 5) {
