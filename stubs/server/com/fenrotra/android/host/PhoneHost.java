@@ -13,6 +13,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.content.pm.PackageManager;
+import android.content.res.Configuration;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
@@ -75,6 +76,7 @@ import org.robolectric.shadows.ShadowNetwork;
 import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowWifiInfo;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.awt.image.BufferedImage;
 import java.io.File;
@@ -116,6 +118,7 @@ import javax.imageio.ImageIO;
  * <li>{@code phone.log}: true prints the app's log to stderr.</li>
  * </ul>
  * After the start the screen is shot as "start"; each shot prints the texts and writes NAME.png.
+ * The phone turns when the top screen asks for landscape or portrait, as with auto-rotation on.
  */
 public final class PhoneHost {
 
@@ -552,7 +555,43 @@ public final class PhoneHost {
                         break;
                     }
                 }
+                changed |= turn();
             }
+        }
+
+        /**
+         * Turns the phone as the top screen asks (auto-rotation on): a fixed landscape or portrait
+         * request turns the device (its configuration and display size), and the top screen gets
+         * the turn as on a phone: onConfigurationChanged if its manifest's configChanges cover it,
+         * else it is created anew. Returns whether a turn was delivered.
+         */
+        private boolean turn() {
+            Screen top = top();
+            if (top == null || top.activity().isFinishing()) {
+                return false;
+            }
+            int requested = top.activity().getRequestedOrientation();
+            boolean landscape = app().getResources().getConfiguration().orientation
+                    == Configuration.ORIENTATION_LANDSCAPE;
+            if (landscape ? ActivityInfo.isFixedOrientationPortrait(requested)
+                    : ActivityInfo.isFixedOrientationLandscape(requested)) {
+                RuntimeEnvironment.setQualifiers(landscape ? "+port" : "+land");
+            }
+            Configuration device = app().getResources().getConfiguration();
+            // The configuration the screen last got, as the system compares.
+            Configuration shown = ReflectionHelpers.getField(top.activity(), "mCurrentConfig");
+            if (shown.orientation == device.orientation) {
+                return false;
+            }
+            // Only what a turn changes: the screen keeps the rest (the app's own language).
+            Configuration turned = new Configuration(shown);
+            turned.orientation = device.orientation;
+            turned.screenWidthDp = device.screenWidthDp;
+            turned.screenHeightDp = device.screenHeightDp;
+            turned.windowConfiguration.setTo(device.windowConfiguration);
+            top.controller.configurationChange(turned, app().getResources().getDisplayMetrics(),
+                    ActivityInfo.CONFIG_ORIENTATION | ActivityInfo.CONFIG_SCREEN_SIZE);
+            return true;
         }
 
         private int requestCodeOf(Intent started) {
