@@ -74,9 +74,15 @@ public class DeviceListTest extends HomeTestCase {
     @Test
     public void modeSwitchShowsSmallCards() {
         giveDevice("iot-1", "Front door", true);
+        addGroup("Outside", "iot-1");
         MainActivity main = startApp();
         View row = card(page(main, 0), "Front door");
         assertTrue(row.findViewById(R.id.ll_mode_large).isShown());
+        // The group's page was open before the user came back to all devices.
+        ViewPager pager = main.findViewById(R.id.view_pager_main);
+        pager.setCurrentItem(1);
+        settle("the group's page", () -> page(main, 1) != null && texts(page(main, 1)).contains("Front door"));
+        pager.setCurrentItem(0);
 
         tap(main.findViewById(R.id.iv_mode_switch));
 
@@ -85,6 +91,9 @@ public class DeviceListTest extends HomeTestCase {
         assertFalse(row.findViewById(R.id.ll_mode_large).isShown());
         assertTrue(row.findViewById(R.id.rl_mode_small).isShown());
         assertEquals("Online", ((TextView) row.findViewById(R.id.small_tv_online_state)).getText().toString());
+        pager.setCurrentItem(1);
+        idle();
+        assertTrue(card(page(main, 1), "Front door").findViewById(R.id.rl_mode_small).isShown());
     }
 
     @Test

@@ -155,9 +155,12 @@ public class DeviceAdapter extends BaseQuickAdapter<DeviceInfoNewBean.DataBean, 
 
     /**
      * The flag is stored even for an empty list, so the next bind uses it. The refresh is skipped
-     * only because there are no rows to redraw.
+     * when there are no rows to redraw or the mode is unchanged.
      */
     public void switchListMode(boolean isSmallMode) {
+        if (this.isSmallMode == isSmallMode) {
+            return;
+        }
         this.isSmallMode = isSmallMode;
         if (CollectionUtils.isNullOrEmpty(data)) {
             return;

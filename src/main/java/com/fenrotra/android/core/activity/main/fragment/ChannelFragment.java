@@ -38,6 +38,7 @@ import com.fenrotra.android.core.event.CloudStateEvent;
 import com.fenrotra.android.core.event.MsgEvent;
 import com.fenrotra.android.core.ipcview.utils.AnimationUtils;
 import com.fenrotra.android.core.ipcview.utils.StringUtil;
+import com.fenrotra.android.core.netlib.config.UserInfoConfig;
 import com.fenrotra.android.core.utils.ActivityUtils;
 import com.fenrotra.android.core.utils.AppResUtils;
 import com.fenrotra.android.core.utils.AppUtils;
@@ -151,17 +152,6 @@ public class ChannelFragment extends BaseMVPLazyFragment<ChannelPresenter, Chann
             recyclerView.setLayoutManager(new LinearLayoutManager(mActivity, RecyclerView.VERTICAL, false));
             recyclerView.setAdapter(deviceAdapter);
         }
-
-        /* 监听列表模式切换的结果 */
-        getParentFragmentManager().setFragmentResultListener("mode_switch", this, (requestKey, result) -> {
-            LogUtils.info(TAG, "requestKey..." + requestKey);
-            if (!"mode_switch".equals(requestKey)) {
-                return;
-            }
-
-            boolean listModel = result.getBoolean("mode_switch", false);
-            deviceAdapter.switchListMode(listModel);
-        });
     }
 
     @Override
@@ -173,6 +163,21 @@ public class ChannelFragment extends BaseMVPLazyFragment<ChannelPresenter, Chann
     @Override
     protected void onFragmentVisibilityChanged(boolean isVisibleToUser) {
         super.onFragmentVisibilityChanged(isVisibleToUser);
+        if (!isVisibleToUser) {
+            return;
+        }
+        deviceAdapter.switchListMode(UserInfoConfig.isSmallMode());
+
+        /* 监听列表模式切换的结果 */
+        getParentFragmentManager().setFragmentResultListener("mode_switch", this, (requestKey, result) -> {
+            LogUtils.info(TAG, "requestKey..." + requestKey);
+            if (!"mode_switch".equals(requestKey)) {
+                return;
+            }
+
+            boolean listModel = result.getBoolean("mode_switch", false);
+            deviceAdapter.switchListMode(listModel);
+        });
     }
 
     @Override
