@@ -124,6 +124,12 @@ public class PtzTest extends PlayerTestCase {
         assertEquals(2, nodes.size());
         assertEquals("Gate", nodes.getJSONObject(0).getString("name"));
         settle("the stop button", () -> findText(sheet, player.getString(R.string.str_close_positioning)) != null);
+
+        // The PTZ menu's Patrol entry opens the patrol panel below the video.
+        tap(player.findViewById(R.id.tv_play_positioning));
+        View panel = player.findViewById(R.id.fl_preset_point);
+        assertTrue(panel.isShown());
+        assertTrue(panel.findViewById(R.id.ll_text_menu).isShown());
     }
 
     @Test

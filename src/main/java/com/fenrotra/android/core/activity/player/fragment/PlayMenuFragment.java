@@ -411,6 +411,12 @@ public class PlayMenuFragment extends BaseMVPCardFragment<PlayCardPresenter, Pla
                 // creates, so these cases need initView to have run first.
                 presetPointFragment.showAddPresetPoint();
                 break;
+            case "OPEN_POSITIONING":
+                flMenuPtz.setVisibility(View.GONE);
+                flPresetPoint.setVisibility(View.VISIBLE);
+                flScan.setVisibility(View.GONE);
+                presetPointFragment.showPositioning();
+                break;
             case "OPEN_SCAN":
                 flMenuPtz.setVisibility(View.GONE);
                 flPresetPoint.setVisibility(View.GONE);
