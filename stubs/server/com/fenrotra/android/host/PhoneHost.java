@@ -686,7 +686,11 @@ public final class PhoneHost {
             return views;
         }
 
-        /** The shown view with the id name (top window first), or the shown text in quotes. */
+        /**
+         * The shown view with the id name (top window first), or the shown text in quotes: in each
+         * window a link showing the text comes before a text that only reads the same (a dialog's
+         * title above its consent line).
+         */
         private View find(String what) {
             List<View> windows = windows();
             boolean byText = what.startsWith("\"") && what.endsWith("\"") && what.length() > 1;
@@ -696,7 +700,10 @@ public final class PhoneHost {
                 throw new StepException("no view id named " + what);
             }
             for (int i = windows.size() - 1; i >= 0; i--) {
-                View found = byText ? findText(windows.get(i), text) : windows.get(i).findViewById(id);
+                View found = byText ? findText(windows.get(i), text, true) : windows.get(i).findViewById(id);
+                if (found == null && byText) {
+                    found = findText(windows.get(i), text, false);
+                }
                 if (found != null && found.isShown()) {
                     return found;
                 }
@@ -717,7 +724,9 @@ public final class PhoneHost {
          * clickable view around it, or the item of the list it belongs to.
          */
         private static boolean tap(View view, String what) {
-            if (view instanceof TextView && !view.hasOnClickListeners() && tapLink((TextView) view, what)) {
+            // A link's quoted text taps the link even where the text view has a click of its own.
+            if (view instanceof TextView && (!view.hasOnClickListeners() || what.startsWith("\""))
+                    && tapLink((TextView) view, what)) {
                 return true;
             }
             View v = view;
@@ -763,20 +772,20 @@ public final class PhoneHost {
             return false;
         }
 
-        /** The shown text view showing the text, or a link with that text. */
-        private static View findText(View view, String text) {
+        /** The shown text view with a link showing the text (link), or showing the text. */
+        private static View findText(View view, String text, boolean link) {
             if (!view.isShown()) {
                 return null;
             }
             // NUL characters (a fixed-width field a device sent) are not shown.
-            if (view instanceof TextView && (text.equals(((TextView) view).getText().toString().replace("\u0000", ""))
-                    || hasLink(((TextView) view).getText(), text))) {
+            if (view instanceof TextView && (link ? hasLink(((TextView) view).getText(), text)
+                    : text.equals(((TextView) view).getText().toString().replace("\u0000", "")))) {
                 return view;
             }
             if (view instanceof ViewGroup) {
                 ViewGroup group = (ViewGroup) view;
                 for (int i = 0; i < group.getChildCount(); i++) {
-                    View found = findText(group.getChildAt(i), text);
+                    View found = findText(group.getChildAt(i), text, link);
                     if (found != null) {
                         return found;
                     }
