@@ -100,7 +100,8 @@ import javax.imageio.ImageIO;
  * <li>{@code phone.script}: a file of user steps, one a line; {@code phone.steps}: the same steps
  * separated by ';'. Steps: {@code type <view-id> <text>}, {@code typecode <view-id> <account>}
  * (types the last verification code the local server made for the account), {@code tap
- * <view-id>} or {@code tap "<text>"}, {@code wait <ms>}, {@code back}, {@code shot <name>},
+ * <view-id>} or {@code tap "<text>"}, {@code press <view-id>} or {@code press "<text>"} (a long
+ * press), {@code wait <ms>}, {@code back}, {@code shot <name>},
  * {@code grant <permission>...}, {@code camera <uuid> <secret> <productKey> <deviceName> <iotId>},
  * {@code alarm <iotId> <type> <minutesAgo> <text>},
  * {@code owned <account> <iotId> <name> [offline]},
@@ -269,6 +270,15 @@ public final class PhoneHost {
                     }
                     // The gap counts from the end of the tap: the app's handlers (and their
                     // fast-tap checks) may run a while after the tap began.
+                    lastTap = System.currentTimeMillis();
+                    settle(300);
+                    break;
+                case "press":
+                    settle(Math.max(0, lastTap + TAP_GAP_MS - System.currentTimeMillis()));
+                    String held = line.substring(5).trim();
+                    if (!press(find(held))) {
+                        throw new StepException("nothing takes a long press there: " + held);
+                    }
                     lastTap = System.currentTimeMillis();
                     settle(300);
                     break;
@@ -770,6 +780,21 @@ public final class PhoneHost {
                 }
             }
             return false;
+        }
+
+        /** Long-presses the view or the nearest long-clickable view around it, as a held finger. */
+        private static boolean press(View view) {
+            for (View v = view; ; v = (View) v.getParent()) {
+                if (v.isLongClickable()) {
+                    v.setPressed(true);
+                    v.performLongClick();
+                    v.setPressed(false);
+                    return true;
+                }
+                if (!(v.getParent() instanceof View)) {
+                    return false;
+                }
+            }
         }
 
         /** The shown text view with a link showing the text (link), or showing the text. */
