@@ -101,7 +101,8 @@ import javax.imageio.ImageIO;
  * separated by ';'. Steps: {@code type <view-id> <text>}, {@code typecode <view-id> <account>}
  * (types the last verification code the local server made for the account), {@code tap
  * <view-id>} or {@code tap "<text>"}, {@code press <view-id>} or {@code press "<text>"} (a long
- * press), {@code wait <ms>}, {@code back}, {@code shot <name>},
+ * press), {@code taps <n> <view-id>} or {@code taps <n> "<text>"} (quick taps, about 100 ms apart),
+ * {@code wait <ms>}, {@code back}, {@code shot <name>},
  * {@code grant <permission>...}, {@code camera <uuid> <secret> <productKey> <deviceName> <iotId>},
  * {@code alarm <iotId> <type> <minutesAgo> <text>},
  * {@code owned <account> <iotId> <name> [offline]},
@@ -278,6 +279,21 @@ public final class PhoneHost {
                     String held = line.substring(5).trim();
                     if (!press(find(held))) {
                         throw new StepException("nothing takes a long press there: " + held);
+                    }
+                    lastTap = System.currentTimeMillis();
+                    settle(300);
+                    break;
+                case "taps":
+                    if (parts.length < 3) {
+                        throw new StepException("taps N VIEW-ID|\"TEXT\"");
+                    }
+                    settle(Math.max(0, lastTap + TAP_GAP_MS - System.currentTimeMillis()));
+                    // As fast as a finger: about 100 ms apart, the app running in between.
+                    for (int i = Integer.parseInt(parts[1]); i > 0; i--) {
+                        if (!tap(find(parts[2]), parts[2])) {
+                            throw new StepException("nothing takes a tap there: " + parts[2]);
+                        }
+                        settle(i > 1 ? 100 : 0);
                     }
                     lastTap = System.currentTimeMillis();
                     settle(300);
