@@ -102,6 +102,7 @@ import javax.imageio.ImageIO;
  * (types the last verification code the local server made for the account), {@code tap
  * <view-id>} or {@code tap "<text>"}, {@code press <view-id>} or {@code press "<text>"} (a long
  * press), {@code taps <n> <view-id>} or {@code taps <n> "<text>"} (quick taps, about 100 ms apart),
+ * {@code touch <view-id> <x> <y> [ms]} (a finger held on that point of the view, in px),
  * {@code wait <ms>}, {@code back}, {@code shot <name>},
  * {@code grant <permission>...}, {@code camera <uuid> <secret> <productKey> <deviceName> <iotId>},
  * {@code alarm <iotId> <type> <minutesAgo> <text>},
@@ -295,6 +296,18 @@ public final class PhoneHost {
                         }
                         settle(i > 1 ? 100 : 0);
                     }
+                    lastTap = System.currentTimeMillis();
+                    settle(300);
+                    break;
+                case "touch":
+                    String[] finger = line.split("\\s+");
+                    if (finger.length < 4 || finger.length > 5) {
+                        throw new StepException("touch VIEW-ID X Y [MS]");
+                    }
+                    settle(Math.max(0, lastTap + TAP_GAP_MS - System.currentTimeMillis()));
+                    // A finger that is not held rests about as long as a tap's.
+                    touch(find(finger[1]), Float.parseFloat(finger[2]), Float.parseFloat(finger[3]),
+                            finger.length > 4 ? Long.parseLong(finger[4]) : 100);
                     lastTap = System.currentTimeMillis();
                     settle(300);
                     break;
@@ -811,6 +824,33 @@ public final class PhoneHost {
                     return false;
                 }
             }
+        }
+
+        /**
+         * Puts a finger on the point (x, y) of the view (px from its top left), holds it there for
+         * that long while the app runs, then lifts it. The events enter the window's root view at
+         * that point, as on a phone: the view under the finger gets them, unless a parent takes them.
+         */
+        private void touch(View view, float x, float y, long millis) {
+            if (x < 0 || y < 0 || x >= view.getWidth() || y >= view.getHeight()) {
+                throw new StepException("the point " + x + "," + y + " is outside the view ("
+                        + view.getWidth() + "x" + view.getHeight() + " px)");
+            }
+            int[] at = new int[2];
+            view.getLocationInWindow(at);
+            View root = view.getRootView();
+            long down = android.os.SystemClock.uptimeMillis();
+            finger(root, down, android.view.MotionEvent.ACTION_DOWN, at[0] + x, at[1] + y);
+            settle(millis);
+            finger(root, down, android.view.MotionEvent.ACTION_UP, at[0] + x, at[1] + y);
+        }
+
+        private static void finger(View root, long downTime, int action, float x, float y) {
+            android.view.MotionEvent event = android.view.MotionEvent.obtain(downTime,
+                    android.os.SystemClock.uptimeMillis(), action, x, y, 0);
+            event.setSource(android.view.InputDevice.SOURCE_TOUCHSCREEN);
+            root.dispatchTouchEvent(event);
+            event.recycle();
         }
 
         /** The shown text view with a link showing the text (link), or showing the text. */
