@@ -117,7 +117,10 @@ import javax.imageio.ImageIO;
  * <li>{@code phone.script}: a file of user steps, one a line; {@code phone.steps}: the same steps
  * separated by ';'. Steps: {@code type <view-id> <text>}, {@code typecode <view-id> <account>}
  * (types the last verification code the local server made for the account), {@code tap
- * <view-id>} or {@code tap "<text>"}, {@code wait <ms>}, {@code back}, {@code shot <name>},
+ * <view-id>} or {@code tap "<text>"}, {@code press <view-id>} or {@code press "<text>"} (a long
+ * press), {@code taps <n> <view-id>} or {@code taps <n> "<text>"} (quick taps, about 100 ms apart),
+ * {@code touch <view-id> <x> <y> [ms]} (a finger held on that point of the view, in px),
+ * {@code wait <ms>}, {@code back}, {@code shot <name>},
  * {@code grant <permission>...}, {@code camera <uuid> <secret> <productKey> <deviceName> <iotId>},
  * {@code alarm <iotId> <type> <minutesAgo> <text>} (with its recording on the SD card and, under an
  * open cloud plan, its clip in the cloud),
@@ -291,6 +294,42 @@ public final class PhoneHost {
                     }
                     // The gap counts from the end of the tap: the app's handlers (and their
                     // fast-tap checks) may run a while after the tap began.
+                    lastTap = System.currentTimeMillis();
+                    settle(300);
+                    break;
+                case "press":
+                    settle(Math.max(0, lastTap + TAP_GAP_MS - System.currentTimeMillis()));
+                    String held = line.substring(5).trim();
+                    if (!press(find(held))) {
+                        throw new StepException("nothing takes a long press there: " + held);
+                    }
+                    lastTap = System.currentTimeMillis();
+                    settle(300);
+                    break;
+                case "taps":
+                    if (parts.length < 3) {
+                        throw new StepException("taps N VIEW-ID|\"TEXT\"");
+                    }
+                    settle(Math.max(0, lastTap + TAP_GAP_MS - System.currentTimeMillis()));
+                    // As fast as a finger: about 100 ms apart, the app running in between.
+                    for (int i = Integer.parseInt(parts[1]); i > 0; i--) {
+                        if (!tap(find(parts[2]), parts[2])) {
+                            throw new StepException("nothing takes a tap there: " + parts[2]);
+                        }
+                        settle(i > 1 ? 100 : 0);
+                    }
+                    lastTap = System.currentTimeMillis();
+                    settle(300);
+                    break;
+                case "touch":
+                    String[] finger = line.split("\\s+");
+                    if (finger.length < 4 || finger.length > 5) {
+                        throw new StepException("touch VIEW-ID X Y [MS]");
+                    }
+                    settle(Math.max(0, lastTap + TAP_GAP_MS - System.currentTimeMillis()));
+                    // A finger that is not held rests about as long as a tap's.
+                    touch(find(finger[1]), Float.parseFloat(finger[2]), Float.parseFloat(finger[3]),
+                            finger.length > 4 ? Long.parseLong(finger[4]) : 100);
                     lastTap = System.currentTimeMillis();
                     settle(300);
                     break;
@@ -878,7 +917,11 @@ public final class PhoneHost {
             return views;
         }
 
-        /** The shown view with the id name (top window first), or the shown text in quotes. */
+        /**
+         * The shown view with the id name (top window first), or the shown text in quotes: in each
+         * window a link showing the text comes before a text that only reads the same (a dialog's
+         * title above its consent line).
+         */
         private View find(String what) {
             List<View> windows = windows();
             boolean byText = what.startsWith("\"") && what.endsWith("\"") && what.length() > 1;
@@ -888,7 +931,10 @@ public final class PhoneHost {
                 throw new StepException("no view id named " + what);
             }
             for (int i = windows.size() - 1; i >= 0; i--) {
-                View found = byText ? findText(windows.get(i), text) : windows.get(i).findViewById(id);
+                View found = byText ? findText(windows.get(i), text, true) : windows.get(i).findViewById(id);
+                if (found == null && byText) {
+                    found = findText(windows.get(i), text, false);
+                }
                 if (found != null && found.isShown()) {
                     return found;
                 }
@@ -909,7 +955,9 @@ public final class PhoneHost {
          * clickable view around it, or the item of the list it belongs to.
          */
         private static boolean tap(View view, String what) {
-            if (view instanceof TextView && !view.hasOnClickListeners() && tapLink((TextView) view, what)) {
+            // A link's quoted text taps the link even where the text view has a click of its own.
+            if (view instanceof TextView && (!view.hasOnClickListeners() || what.startsWith("\""))
+                    && tapLink((TextView) view, what)) {
                 return true;
             }
             View v = view;
@@ -955,20 +1003,62 @@ public final class PhoneHost {
             return false;
         }
 
-        /** The shown text view showing the text, or a link with that text. */
-        private static View findText(View view, String text) {
+        /** Long-presses the view or the nearest long-clickable view around it, as a held finger. */
+        private static boolean press(View view) {
+            for (View v = view; ; v = (View) v.getParent()) {
+                if (v.isLongClickable()) {
+                    v.setPressed(true);
+                    v.performLongClick();
+                    v.setPressed(false);
+                    return true;
+                }
+                if (!(v.getParent() instanceof View)) {
+                    return false;
+                }
+            }
+        }
+
+        /**
+         * Puts a finger on the point (x, y) of the view (px from its top left), holds it there for
+         * that long while the app runs, then lifts it. The events enter the window's root view at
+         * that point, as on a phone: the view under the finger gets them, unless a parent takes them.
+         */
+        private void touch(View view, float x, float y, long millis) {
+            if (x < 0 || y < 0 || x >= view.getWidth() || y >= view.getHeight()) {
+                throw new StepException("the point " + x + "," + y + " is outside the view ("
+                        + view.getWidth() + "x" + view.getHeight() + " px)");
+            }
+            int[] at = new int[2];
+            view.getLocationInWindow(at);
+            View root = view.getRootView();
+            long down = android.os.SystemClock.uptimeMillis();
+            finger(root, down, android.view.MotionEvent.ACTION_DOWN, at[0] + x, at[1] + y);
+            settle(millis);
+            finger(root, down, android.view.MotionEvent.ACTION_UP, at[0] + x, at[1] + y);
+        }
+
+        private static void finger(View root, long downTime, int action, float x, float y) {
+            android.view.MotionEvent event = android.view.MotionEvent.obtain(downTime,
+                    android.os.SystemClock.uptimeMillis(), action, x, y, 0);
+            event.setSource(android.view.InputDevice.SOURCE_TOUCHSCREEN);
+            root.dispatchTouchEvent(event);
+            event.recycle();
+        }
+
+        /** The shown text view with a link showing the text (link), or showing the text. */
+        private static View findText(View view, String text, boolean link) {
             if (!view.isShown()) {
                 return null;
             }
             // NUL characters (a fixed-width field a device sent) are not shown.
-            if (view instanceof TextView && (text.equals(((TextView) view).getText().toString().replace("\u0000", ""))
-                    || hasLink(((TextView) view).getText(), text))) {
+            if (view instanceof TextView && (link ? hasLink(((TextView) view).getText(), text)
+                    : text.equals(((TextView) view).getText().toString().replace("\u0000", "")))) {
                 return view;
             }
             if (view instanceof ViewGroup) {
                 ViewGroup group = (ViewGroup) view;
                 for (int i = 0; i < group.getChildCount(); i++) {
-                    View found = findText(group.getChildAt(i), text);
+                    View found = findText(group.getChildAt(i), text, link);
                     if (found != null) {
                         return found;
                     }
