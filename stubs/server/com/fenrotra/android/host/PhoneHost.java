@@ -34,10 +34,13 @@ import android.net.wifi.WifiManager;
 import android.os.Bundle;
 import android.os.IBinder;
 import android.os.Looper;
+import android.os.SystemClock;
 import android.service.notification.StatusBarNotification;
 import android.text.Spanned;
 import android.text.style.ClickableSpan;
 import android.view.Gravity;
+import android.view.InputDevice;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.ViewParent;
@@ -267,6 +270,11 @@ public final class PhoneHost {
             settle(300);
         }
 
+        /** Waits out a user's pause after the previous tap. */
+        private void waitTapGap() {
+            settle(Math.max(0, lastTap + TAP_GAP_MS - System.currentTimeMillis()));
+        }
+
         void step(String line) throws Exception {
             if (line.isEmpty() || line.startsWith("#")) {
                 return;
@@ -287,7 +295,7 @@ public final class PhoneHost {
                     settle(100);
                     break;
                 case "tap":
-                    settle(Math.max(0, lastTap + TAP_GAP_MS - System.currentTimeMillis()));
+                    waitTapGap();
                     String what = line.substring(4).trim();
                     if (!tap(find(what), what)) {
                         throw new StepException("nothing takes a tap there: " + what);
@@ -298,7 +306,7 @@ public final class PhoneHost {
                     settle(300);
                     break;
                 case "press":
-                    settle(Math.max(0, lastTap + TAP_GAP_MS - System.currentTimeMillis()));
+                    waitTapGap();
                     String held = line.substring(5).trim();
                     if (!press(find(held))) {
                         throw new StepException("nothing takes a long press there: " + held);
@@ -310,7 +318,7 @@ public final class PhoneHost {
                     if (parts.length < 3) {
                         throw new StepException("taps N VIEW-ID|\"TEXT\"");
                     }
-                    settle(Math.max(0, lastTap + TAP_GAP_MS - System.currentTimeMillis()));
+                    waitTapGap();
                     // As fast as a finger: about 100 ms apart, the app running in between.
                     for (int i = Integer.parseInt(parts[1]); i > 0; i--) {
                         if (!tap(find(parts[2]), parts[2])) {
@@ -326,7 +334,7 @@ public final class PhoneHost {
                     if (finger.length < 4 || finger.length > 5) {
                         throw new StepException("touch VIEW-ID X Y [MS]");
                     }
-                    settle(Math.max(0, lastTap + TAP_GAP_MS - System.currentTimeMillis()));
+                    waitTapGap();
                     // A finger that is not held rests about as long as a tap's.
                     touch(find(finger[1]), Float.parseFloat(finger[2]), Float.parseFloat(finger[3]),
                             finger.length > 4 ? Long.parseLong(finger[4]) : 100);
@@ -1031,16 +1039,15 @@ public final class PhoneHost {
             int[] at = new int[2];
             view.getLocationInWindow(at);
             View root = view.getRootView();
-            long down = android.os.SystemClock.uptimeMillis();
-            finger(root, down, android.view.MotionEvent.ACTION_DOWN, at[0] + x, at[1] + y);
+            long down = SystemClock.uptimeMillis();
+            finger(root, down, MotionEvent.ACTION_DOWN, at[0] + x, at[1] + y);
             settle(millis);
-            finger(root, down, android.view.MotionEvent.ACTION_UP, at[0] + x, at[1] + y);
+            finger(root, down, MotionEvent.ACTION_UP, at[0] + x, at[1] + y);
         }
 
         private static void finger(View root, long downTime, int action, float x, float y) {
-            android.view.MotionEvent event = android.view.MotionEvent.obtain(downTime,
-                    android.os.SystemClock.uptimeMillis(), action, x, y, 0);
-            event.setSource(android.view.InputDevice.SOURCE_TOUCHSCREEN);
+            MotionEvent event = MotionEvent.obtain(downTime, SystemClock.uptimeMillis(), action, x, y, 0);
+            event.setSource(InputDevice.SOURCE_TOUCHSCREEN);
             root.dispatchTouchEvent(event);
             event.recycle();
         }
