@@ -55,10 +55,13 @@ import android.widget.TextView;
 import com.aliyun.alink.business.devicecenter.api.discovery.LocalDeviceMgr;
 import com.aliyun.iot.aep.sdk.apiclient.IoTCloud;
 import com.aliyun.iotx.linkvisual.devmodel.CameraState;
+import com.fenrotra.android.core.common.pay.AndroidExecutor;
 import com.fenrotra.android.server.CameraBluetooth;
 import com.fenrotra.android.server.CameraService;
 import com.fenrotra.android.server.VendorServer;
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.google.zxing.BarcodeFormat;
 import com.google.zxing.BinaryBitmap;
 import com.google.zxing.MultiFormatReader;
@@ -101,6 +104,9 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.OutputStream;
 import java.lang.reflect.Field;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Paths;
@@ -108,6 +114,8 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 import javax.imageio.ImageIO;
 
@@ -123,6 +131,7 @@ import javax.imageio.ImageIO;
  * <view-id>} or {@code tap "<text>"}, {@code press <view-id>} or {@code press "<text>"} (a long
  * press), {@code taps <n> <view-id>} or {@code taps <n> "<text>"} (quick taps, about 100 ms apart),
  * {@code touch <view-id> <x> <y> [ms]} (a finger held on that point of the view, in px),
+ * {@code page "<text>" [n]} (a button or link of the shown web page, played as its script does),
  * {@code wait <ms>}, {@code back}, {@code shot <name>},
  * {@code grant <permission>...}, {@code camera <uuid> <secret> <productKey> <deviceName> <iotId>},
  * {@code alarm <iotId> <type> <minutesAgo> <text>} (with its recording on the SD card and, under an
@@ -297,9 +306,7 @@ public final class PhoneHost {
                 case "tap":
                     waitTapGap();
                     String what = line.substring(4).trim();
-                    if (!tap(find(what), what)) {
-                        throw new StepException("nothing takes a tap there: " + what);
-                    }
+                    tap(find(what), what);
                     // The gap counts from the end of the tap: the app's handlers (and their
                     // fast-tap checks) may run a while after the tap began.
                     lastTap = System.currentTimeMillis();
@@ -321,9 +328,7 @@ public final class PhoneHost {
                     waitTapGap();
                     // As fast as a finger: about 100 ms apart, the app running in between.
                     for (int i = Integer.parseInt(parts[1]); i > 0; i--) {
-                        if (!tap(find(parts[2]), parts[2])) {
-                            throw new StepException("nothing takes a tap there: " + parts[2]);
-                        }
+                        tap(find(parts[2]), parts[2]);
                         settle(i > 1 ? 100 : 0);
                     }
                     lastTap = System.currentTimeMillis();
@@ -412,6 +417,12 @@ public final class PhoneHost {
                 case "wechat":
                     WeChat.signIn(parts[1]);
                     break;
+                case "page":
+                    waitTapGap();
+                    page(line.substring(4).trim());
+                    lastTap = System.currentTimeMillis();
+                    settle(300);
+                    break;
                 case "reports":
                     System.out.println("  camera " + parts[1] + " " + parts[2] + ": "
                             + CameraState.report(parts[1], parts[2]));
@@ -419,6 +430,125 @@ public final class PhoneHost {
                 default:
                     throw new StepException("unknown step: " + line);
             }
+            pageRuns();
+        }
+
+        /**
+         * page "TEXT" [N]: the N-th (default first) button or link showing TEXT on the shown web
+         * page does what the page's script does (the web view here runs no script): a link loads
+         * its address; a buy button orders the plan at the vendor server with the page's token and
+         * hands the order to the app's bridge (payForAliPayAction or payForWxAction); Scan calls
+         * scanQRCodeAction, Back backAction, and a refused token tokenFailed.
+         */
+        private void page(String args) throws IOException {
+            Matcher a = Pattern.compile("\"([^\"]+)\"\\s*(\\d*)").matcher(args);
+            if (!a.matches()) {
+                throw new StepException("page \"TEXT\" [N]");
+            }
+            WebView web = null;
+            for (View window : windows()) {
+                web = web == null ? webView(window) : web;
+            }
+            if (web == null) {
+                throw new StepException("no web page on the screen");
+            }
+            URL url = new URL(shadowOf(web).getLastLoadedUrl());
+            String html;
+            try (java.io.InputStream in = url.openStream()) {
+                html = new String(in.readAllBytes(), StandardCharsets.UTF_8);
+            }
+            Matcher m = Pattern.compile("<(button) onclick=\"([^\"]*)\">(.*?)</button>|<(a) href=\"([^\"]*)\">(.*?)</a>")
+                    .matcher(html);
+            for (int n = a.group(2).isEmpty() ? 1 : Integer.parseInt(a.group(2)); m.find(); ) {
+                boolean link = m.group(1) == null;
+                if (unescape(m.group(link ? 6 : 3)).equals(a.group(1)) && --n == 0) {
+                    String action = unescape(m.group(link ? 5 : 2));
+                    if (link) {
+                        web.loadUrl(new URL(url, action).toString());
+                    } else {
+                        pageButton(url, action, (AndroidExecutor) shadowOf(web).getJavascriptInterface("android"));
+                    }
+                    return;
+                }
+            }
+            throw new StepException("no button or link " + args + " on " + url);
+        }
+
+        /** What a button's script does: a buy, Scan or Back. */
+        private static void pageButton(URL url, String script, AndroidExecutor bridge) throws IOException {
+            Matcher buy = Pattern.compile("buy\\((.*)\\)").matcher(script);
+            if (script.contains("android.scanQRCodeAction()")) {
+                bridge.scanQRCodeAction();
+            } else if (script.equals("back()")) {
+                bridge.backAction();
+            } else if (buy.matches()) {
+                // buy(kind, id, devNo, iccid, pay): the page's arguments, as a JSON array.
+                JsonArray arg = JsonParser.parseString("[" + buy.group(1).replace('\'', '"') + "]").getAsJsonArray();
+                JsonObject order = new JsonObject();
+                order.addProperty("commodityId", arg.get(1).getAsString());
+                order.addProperty("devNo", arg.get(2).getAsString());
+                order.addProperty("iccid", arg.get(3).getAsString());
+                String token = "";
+                for (String pair : url.getQuery().split("&")) {
+                    token = pair.startsWith("token=") ? URLDecoder.decode(pair.substring(6), StandardCharsets.UTF_8) : token;
+                }
+                HttpURLConnection post = (HttpURLConnection) new URL(url,
+                        "4g".equals(arg.get(0).getAsString()) ? "/4g/buy" : "/commodity/buy").openConnection();
+                post.setRequestMethod("POST");
+                post.setDoOutput(true);
+                post.setRequestProperty("Content-Type", "application/json");
+                post.setRequestProperty("Authorization", token);
+                post.getOutputStream().write(order.toString().getBytes(StandardCharsets.UTF_8));
+                JsonObject answer;
+                try (java.io.InputStream in = post.getInputStream()) {
+                    answer = JsonParser.parseString(new String(in.readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject();
+                }
+                if (answer.get("code").getAsInt() == 1012) {
+                    bridge.tokenFailed();
+                } else if (answer.get("code").getAsInt() != 0) {
+                    System.out.println("  page shows: " + answer.get("msg").getAsString());
+                } else {
+                    JsonObject data = answer.getAsJsonObject("data");
+                    System.out.println("  page shows: Order " + data.get("orderNo").getAsString() + " waits for payment.");
+                    if ("ali".equals(arg.get(4).getAsString())) {
+                        bridge.payForAliPayAction(data.toString());
+                    } else {
+                        bridge.payForWxAction(data.toString());
+                    }
+                }
+            } else {
+                throw new StepException("the step does not play this button's script: " + script);
+            }
+        }
+
+        /** The app's newest script call on each of its web pages since the last step: "page runs: ...". */
+        private void pageRuns() {
+            for (Screen screen : stack) {
+                WebView web = webView(screen.activity().getWindow().getDecorView());
+                if (web != null && shadowOf(web).getLastEvaluatedJavascript() != null) {
+                    System.out.println("  page runs: " + shadowOf(web).getLastEvaluatedJavascript());
+                    // Printed: a later call of the same script shows again.
+                    ReflectionHelpers.setField(shadowOf(web), "lastEvaluatedJavascript", null);
+                }
+            }
+        }
+
+        private static WebView webView(View view) {
+            if (view instanceof WebView) {
+                return (WebView) view;
+            }
+            for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+                WebView web = webView(((ViewGroup) view).getChildAt(i));
+                if (web != null) {
+                    return web;
+                }
+            }
+            return null;
+        }
+
+        private static String unescape(String html) {
+            return html.replaceAll("<[^>]*>", "").replace("&lt;", "<").replace("&gt;", ">").replace("&quot;", "\"")
+                    .replace("&amp;", "&").trim();
         }
 
         /**
@@ -959,8 +1089,11 @@ public final class PhoneHost {
         }
 
         /**
-         * Taps the view as a touch would land: a link in a text, else the view or the nearest
-         * clickable view around it, or the item of the list it belongs to.
+         * Taps the view as a finger would: a link in a text, else the view or the nearest view
+         * around it that takes touches (clickable or long-clickable), or the item of the list it
+         * belongs to. A view that takes the touch but is not enabled clicks nothing, as under a
+         * finger; one the app made unclickable lets the touch through to its parent. Returns
+         * whether a click ran; else it prints that nothing happens.
          */
         private static boolean tap(View view, String what) {
             // A link's quoted text taps the link even where the text view has a click of its own.
@@ -970,7 +1103,10 @@ public final class PhoneHost {
             }
             View v = view;
             while (true) {
-                if (v.isClickable() || v.hasOnClickListeners()) {
+                if (v.isClickable() || v.isLongClickable()) {
+                    if (!v.isEnabled()) {
+                        return nothingHappens();
+                    }
                     // As under a finger, the view is pressed while its click runs (switches take
                     // only a pressed change as the user's).
                     v.setPressed(true);
@@ -983,13 +1119,19 @@ public final class PhoneHost {
                     AdapterView<?> list = (AdapterView<?>) parent;
                     int position = list.getPositionForView(v);
                     return position != AdapterView.INVALID_POSITION
-                            && list.performItemClick(v, position, list.getItemIdAtPosition(position));
+                            && list.performItemClick(v, position, list.getItemIdAtPosition(position))
+                            || nothingHappens();
                 }
                 if (!(parent instanceof View)) {
-                    return false;
+                    return nothingHappens();
                 }
                 v = (View) parent;
             }
+        }
+
+        private static boolean nothingHappens() {
+            System.out.println("  (nothing there takes the tap: nothing happens)");
+            return false;
         }
 
         /**
