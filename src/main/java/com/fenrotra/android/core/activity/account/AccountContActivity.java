@@ -22,6 +22,7 @@ import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import butterknife.BindView;
 import butterknife.OnClick;
 
+import com.bumptech.glide.Glide;
 import com.fenrotra.android.R;
 import com.fenrotra.android.core.base.mvp.activity.BaseMvpMvpActivity;
 import com.fenrotra.android.core.base.mvp.presenter.AccountContPresenter;
@@ -224,6 +225,7 @@ public class AccountContActivity extends BaseMvpMvpActivity<AccountContPresenter
 
         tvUserNick.setText(entity.data.nickName);
         headPortraitUrl = entity.data.headPortrait;
+        Glide.with(this).load(headPortraitUrl).error(R.drawable.hh_profile_photo).into(mUserHead);
         // 发广播去接受通知
         MainAccountEvent event = new MainAccountEvent();
         // Sticky post with tag 1, so a subscriber that registers later still receives this notice.
