@@ -28,10 +28,12 @@ import android.net.ConnectivityManager;
 import android.net.Network;
 import android.net.NetworkCapabilities;
 import android.net.NetworkInfo;
+import android.net.Uri;
 import android.net.wifi.ScanResult;
 import android.net.wifi.WifiInfo;
 import android.net.wifi.WifiManager;
 import android.os.Bundle;
+import android.os.Environment;
 import android.os.IBinder;
 import android.os.Looper;
 import android.os.SystemClock;
@@ -104,10 +106,12 @@ import java.lang.reflect.Field;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Paths;
+import java.nio.file.StandardCopyOption;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import java.util.Locale;
 
 import javax.imageio.ImageIO;
 
@@ -138,7 +142,9 @@ import javax.imageio.ImageIO;
  * stand-in now answers to the get method), {@code release <version> [force] <text>} (the server
  * offers a newer app release), {@code notification} (opens the newest notification),
  * {@code wechat <user>} (the WeChat app is on the phone, signed in as the WeChat user: it answers
- * the app's sign-in with that user and its payments unpaid); lines starting with '#' are comments.</li>
+ * the app's sign-in with that user and its payments unpaid), {@code photo <shot-name or file>} (the
+ * phone's gallery holds that picture); lines starting with '#' are comments. The phone's media
+ * index (MediaIndex) and crop app (CropApp) are always there.</li>
  * <li>{@code phone.out}: folder of the screenshots (default target/phone).</li>
  * <li>{@code phone.log}: true prints the app's log to stderr.</li>
  * </ul>
@@ -172,7 +178,7 @@ public final class PhoneHost {
 
     /** The phone's one session, run by Robolectric's runner: a 720x1480 screen, real drawing. */
     @RunWith(RobolectricTestRunner.class)
-    @Config(sdk = 35, qualifiers = "w360dp-h740dp-xhdpi")
+    @Config(sdk = 35, qualifiers = "w360dp-h740dp-xhdpi", shadows = MediaIndex.Scanner.class)
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public static class Session {
 
@@ -265,6 +271,9 @@ public final class PhoneHost {
 
         /** Taps the app's icon: the launcher activity of the manifest opens. */
         void launch() {
+            // The phone's own programs: its media index (an empty gallery) and its crop app.
+            MediaIndex.install();
+            CropApp.install(app());
             Intent launcher = app().getPackageManager().getLaunchIntentForPackage(app().getPackageName());
             open(launcher, -1);
             settle(300);
@@ -411,6 +420,9 @@ public final class PhoneHost {
                     break;
                 case "wechat":
                     WeChat.signIn(parts[1]);
+                    break;
+                case "photo":
+                    photo(line.substring(5).trim());
                     break;
                 case "reports":
                     System.out.println("  camera " + parts[1] + " " + parts[2] + ": "
@@ -592,6 +604,30 @@ public final class PhoneHost {
             for (ConnectivityManager.NetworkCallback callback : new ArrayList<>(shadowOf(connectivity).getNetworkCallbacks())) {
                 callback.onAvailable(network);
             }
+        }
+
+        /**
+         * photo SHOT|FILE: the phone's gallery holds the picture, an earlier shot NAME.png or the
+         * file, copied to its camera folder and indexed as the camera app leaves a photo.
+         */
+        private void photo(String what) throws IOException {
+            File picture = new File(out, what + ".png");
+            if (!picture.isFile()) {
+                picture = new File(what);
+            }
+            if (!picture.isFile()) {
+                throw new StepException("no shot or file " + what);
+            }
+            File gallery = new File(Environment.getExternalStorageDirectory(), "DCIM/Camera/" + picture.getName());
+            gallery.getParentFile().mkdirs();
+            Files.copy(picture.toPath(), gallery.toPath(), StandardCopyOption.REPLACE_EXISTING);
+            String name = picture.getName().toLowerCase(Locale.ROOT);
+            Uri uri = MediaIndex.add(gallery, name.endsWith(".png") ? "image/png"
+                    : name.endsWith(".jpg") || name.endsWith(".jpeg") ? "image/jpeg" : null);
+            if (uri == null) {
+                throw new StepException("not a PNG or JPEG picture: " + what);
+            }
+            System.out.println("  gallery: " + gallery.getName() + " " + uri);
         }
 
         /**
@@ -809,7 +845,12 @@ public final class PhoneHost {
             ComponentName component = intent.getComponent() != null ? intent.getComponent()
                     : intent.resolveActivity(app().getPackageManager());
             if (component == null || !component.getPackageName().equals(app().getPackageName())) {
-                if (!WeChat.answer(this, intent)) {
+                if (CropApp.ACTIVITY.equals(component)) {
+                    // The crop app's result goes to the request's screen (or its fragment).
+                    Intent cut = CropApp.crop(app(), intent);
+                    shadowOf(top().activity()).receiveResult(intent,
+                            cut != null ? Activity.RESULT_OK : Activity.RESULT_CANCELED, cut);
+                } else if (!WeChat.answer(this, intent)) {
                     System.out.println("(another app was asked to open: " + intent + ")");
                 }
                 return;

@@ -11,7 +11,10 @@ import android.app.Activity;
 import android.app.Fragment;
 import android.content.Context;
 import android.content.ContextWrapper;
+import android.content.Intent;
+import android.net.Uri;
 import android.os.Environment;
+import android.provider.MediaStore;
 import android.widget.TextView;
 
 import androidx.core.content.FileProvider;
@@ -27,6 +30,7 @@ import com.fenrotra.android.core.activity.main.MainActivity;
 import com.fenrotra.android.core.common.AppConsts;
 import com.fenrotra.android.core.utils.AppUtils;
 import com.fenrotra.android.core.utils.MD5Utils;
+import com.fenrotra.android.host.MediaIndex;
 import com.fenrotra.android.iot.ilop.demo.page.main.StartActivity;
 import com.google.gson.JsonObject;
 import com.luck.picture.lib.config.SelectorProviders;
@@ -34,6 +38,7 @@ import com.luck.picture.lib.entity.LocalMedia;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.annotation.Config;
 
 import java.io.File;
 import java.io.InputStream;
@@ -186,12 +191,38 @@ public class ProfileTest extends AccountTestCase {
 
     @Test
     public void changeTheAvatar() throws Exception {
+        MainActivity main = openMeTab();
+        byte[] photo = pickAPhoto(main);
+        // No crop app on this phone: the crop request comes back cancelled, the photo goes as is.
+        Fragment crop = main.getFragmentManager().findFragmentByTag("ActResultRequest");
+        crop.onActivityResult(1, Activity.RESULT_CANCELED, null);
+        assertArrayEquals("the photo", photo, uploadedAvatar(main));
+    }
+
+    @Test
+    @Config(shadows = MediaIndex.Scanner.class) // the phone's media scanner calls back
+    public void changeTheAvatarCropped() throws Exception {
+        MainActivity main = openMeTab();
+        pickAPhoto(main);
+        // The phone's crop app writes the square picture where the app asks, and answers OK.
+        Intent crop;
+        do {
+            crop = shadowOf(app()).getNextStartedActivity();
+        } while (!"com.android.camera.action.CROP".equals(crop.getAction()));
+        Uri output = crop.getParcelableExtra(MediaStore.EXTRA_OUTPUT, Uri.class);
+        byte[] square = {(byte) 0xFF, (byte) 0xD8, (byte) 0xFF, (byte) 0xE0, 5, 6, (byte) 0xFF, (byte) 0xD9};
+        Files.write(new File(AppConsts.HEAD_PATH, output.getLastPathSegment()).toPath(), square);
+        shadowOf(main).receiveResult(crop, Activity.RESULT_OK, new Intent().setData(output));
+        assertArrayEquals("the cut picture", square, uploadedAvatar(main));
+    }
+
+    /** Me -> the profile photo: the user picks a photo in the gallery; returns its bytes. */
+    private static byte[] pickAPhoto(MainActivity main) throws Exception {
         shadowOf(app()).grantPermissions(AppUtils.getAccessAlbumPermission()); // the user allows it
         fileProviderKnowsTheAppFolders();
-        MainActivity main = openMeTab();
         tap(main.findViewById(R.id.iv_profile_photo));
         AccountContActivity picker = awaitStarted(AccountContActivity.class);
-        // The user picks a photo in the gallery (the library hands it to its result listener).
+        // The library hands the picked photo to its result listener.
         File photo = new File(Environment.getExternalStorageDirectory(), "DCIM/me.jpg");
         photo.getParentFile().mkdirs();
         byte[] image = {(byte) 0xFF, (byte) 0xD8, (byte) 0xFF, (byte) 0xE0, 1, 2, 3, 4, (byte) 0xFF, (byte) 0xD9};
@@ -202,14 +233,15 @@ public class ProfileTest extends AccountTestCase {
                 .onResult(new ArrayList<>(Collections.singletonList(picked)));
         assertTrue(picker.isFinishing());
         returnResult(picker, main);
-        // No crop app on this phone: the crop request comes back cancelled, the photo goes as is.
-        Fragment crop = main.getFragmentManager().findFragmentByTag("ActResultRequest");
-        crop.onActivityResult(1, Activity.RESULT_CANCELED, null);
+        return image;
+    }
 
+    /** The avatar the server serves once the app says the upload is done. */
+    private byte[] uploadedAvatar(MainActivity main) throws Exception {
         waitUntil("the upload", 5000, () -> main.getString(R.string.str_update_head_success).equals(toast()));
         String url = userInfo().getAsJsonObject("data").get("headPortrait").getAsString();
         try (InputStream in = new URL(url).openStream()) {
-            assertArrayEquals(image, in.readAllBytes());
+            return in.readAllBytes();
         }
     }
 
