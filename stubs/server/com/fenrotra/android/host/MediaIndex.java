@@ -27,6 +27,8 @@ import org.robolectric.annotation.Implements;
 
 import java.io.File;
 import java.io.FileNotFoundException;
+import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 import java.util.Locale;
 
@@ -81,9 +83,10 @@ public final class MediaIndex extends ContentProvider {
 
     /**
      * The rows the uri covers: external/file (all), external/images/media (pictures; video and
-     * audio have none), with a trailing id the one row; null for other tables (thumbnails).
+     * audio have none), with a trailing id the one row; null for other tables (thumbnails). The
+     * values of its condition go to args, ahead of a query's own.
      */
-    private static SQLiteQueryBuilder table(Uri uri) {
+    private static SQLiteQueryBuilder table(Uri uri, List<String> args) {
         List<String> path = uri.getPathSegments();
         SQLiteQueryBuilder builder = new SQLiteQueryBuilder();
         builder.setTables("files");
@@ -95,29 +98,34 @@ public final class MediaIndex extends ContentProvider {
             int type = path.get(1).equals("images") ? MediaStore.Files.FileColumns.MEDIA_TYPE_IMAGE
                     : path.get(1).equals("video") ? MediaStore.Files.FileColumns.MEDIA_TYPE_VIDEO
                     : MediaStore.Files.FileColumns.MEDIA_TYPE_AUDIO;
-            builder.appendWhere("media_type=" + type);
+            builder.appendWhere("media_type=?");
+            args.add(String.valueOf(type));
         } else {
             return null;
         }
         if (kinds < path.size()) {
-            builder.appendWhere(" AND _id=" + last);
+            builder.appendWhere(" AND _id=?");
+            args.add(last);
         }
         return builder;
     }
 
     @Override
     public Cursor query(Uri uri, String[] projection, Bundle args, CancellationSignal signal) {
-        SQLiteQueryBuilder table = table(uri);
+        List<String> values = new ArrayList<>();
+        SQLiteQueryBuilder table = table(uri, values);
         if (table == null) {
             return null;
         }
         args = args == null ? Bundle.EMPTY : args;
+        String[] own = args.getStringArray(ContentResolver.QUERY_ARG_SQL_SELECTION_ARGS);
+        values.addAll(Arrays.asList(own == null ? new String[0] : own));
         String limit = args.getString(ContentResolver.QUERY_ARG_SQL_LIMIT);
         if (limit == null && args.containsKey(ContentResolver.QUERY_ARG_LIMIT)) {
             limit = args.getInt(ContentResolver.QUERY_ARG_LIMIT) + " offset " + args.getInt(ContentResolver.QUERY_ARG_OFFSET);
         }
         return table.query(db, projection, args.getString(ContentResolver.QUERY_ARG_SQL_SELECTION),
-                args.getStringArray(ContentResolver.QUERY_ARG_SQL_SELECTION_ARGS), null, null,
+                values.toArray(new String[0]), null, null,
                 args.getString(ContentResolver.QUERY_ARG_SQL_SORT_ORDER), limit);
     }
 
@@ -132,8 +140,10 @@ public final class MediaIndex extends ContentProvider {
 
     @Override
     public ParcelFileDescriptor openFile(Uri uri, String mode) throws FileNotFoundException {
-        SQLiteQueryBuilder table = uri.getLastPathSegment().matches("\\d+") ? table(uri) : null;
-        try (Cursor row = table == null ? null : table.query(db, new String[] {"_data"}, null, null, null, null, null)) {
+        List<String> values = new ArrayList<>();
+        SQLiteQueryBuilder table = uri.getLastPathSegment().matches("\\d+") ? table(uri, values) : null;
+        try (Cursor row = table == null ? null
+                : table.query(db, new String[] {"_data"}, null, values.toArray(new String[0]), null, null, null)) {
             if (row == null || !row.moveToFirst()) {
                 throw new FileNotFoundException("not in the media index: " + uri);
             }
@@ -143,8 +153,10 @@ public final class MediaIndex extends ContentProvider {
 
     @Override
     public String getType(Uri uri) {
-        SQLiteQueryBuilder table = table(uri);
-        try (Cursor row = table == null ? null : table.query(db, new String[] {"mime_type"}, null, null, null, null, null)) {
+        List<String> values = new ArrayList<>();
+        SQLiteQueryBuilder table = table(uri, values);
+        try (Cursor row = table == null ? null
+                : table.query(db, new String[] {"mime_type"}, null, values.toArray(new String[0]), null, null, null)) {
             return row != null && row.getCount() == 1 && row.moveToFirst() ? row.getString(0) : null;
         }
     }
