@@ -161,6 +161,7 @@ public class App extends AApplication {
                 config.navigationIntentCategory = configure.navigationIntentCategory;
 
                 configures.add(config);
+                urls = new ArrayList<>();
                 urls.add(config.navigationIntentUrl);
                 ALog.d("BundleManager", ("register-native-page: " + configure.navigationCode + ", " + configure.navigationIntentUrl));
                 RouterExternal.getInstance().registerNativeCodeUrl(
