@@ -86,6 +86,8 @@ public class AddALiBaseDevActivity extends BaseMvpMvpActivity<AddDevPresenter, A
         rlScanDevList.setAdapter(scanDevListAdapter);
         rlScanDevList.setLayoutManager(linearLayoutManager);
 
+        scanCamera();
+
         // The add flow starts as soon as the screen opens, before any list entry is tapped.
         startAddCamera();
     }
