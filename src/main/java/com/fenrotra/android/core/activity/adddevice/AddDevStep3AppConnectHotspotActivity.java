@@ -67,6 +67,7 @@ public class AddDevStep3AppConnectHotspotActivity extends
     // Without a dev_hotspot extra the tip keeps its layout text.
     if (devHotspot != null) {
       tvConnectCameraTip.setText(getString(R.string.str_connect_camera_tip, devHotspot.SSID));
+      hotspotName = devHotspot.SSID;
     }
     wifiConnect = new WifiConnect(this);
     // The callback is set on the shared EasyWifi instance, so whichever screen set it last
@@ -130,7 +131,7 @@ public class AddDevStep3AppConnectHotspotActivity extends
    * empty string.
    */
   private String getDevNo(String ssid) {
-    if (ssid.contains("Hhiot_")) {
+    if (ssid != null && ssid.contains("Hhiot_")) {
       return ssid.replace("Hhiot_", "");
     }
 
