@@ -76,6 +76,7 @@ public class AddDevStep4WaitConnectActivity extends BaseMvpMvpActivity<AddDevPre
      * 轮询设备上线/绑定状态
      */
     private ScheduledExecutorService refreshDevStateThreadPool;
+    private boolean onlinePollingStarted;
     private ValueAnimator animator;
     private String actSource;
     @Override
@@ -267,6 +268,10 @@ public class AddDevStep4WaitConnectActivity extends BaseMvpMvpActivity<AddDevPre
     private void startRefreshDevOnlineState() {
         // The first query runs after 5 s, then one every 5 s, on the pool thread rather than the
         // UI thread. Polling stops on status 1 or when the progress reaches 99.
+        if (onlinePollingStarted || refreshDevStateThreadPool.isShutdown()) {
+            return;
+        }
+        onlinePollingStarted = true;
         refreshDevStateThreadPool.scheduleAtFixedRate(() -> {
             presenter.getDevOnlineState(devUuid);
         }, TimeUnit.SECONDS.toMillis(5), TimeUnit.SECONDS.toMillis(5), TimeUnit.MILLISECONDS);
