@@ -93,7 +93,9 @@ public class AlarmMessageActivity extends BaseActivity {
     @Override
     protected void onResume() {
         super.onResume();
-        hhAlarmMsgFragment.initOnEventIntent();
+        if (hhAlarmMsgFragment != null) {
+            hhAlarmMsgFragment.initOnEventIntent();
+        }
     }
 
     @Override
