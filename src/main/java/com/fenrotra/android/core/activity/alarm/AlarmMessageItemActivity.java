@@ -259,6 +259,7 @@ public class AlarmMessageItemActivity extends BaseMvpMvpActivity<AlarmMessageIte
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        progressHandler.removeCallbacksAndMessages(null);
         EventBus.getDefault().unregister(this);
     }
 
@@ -421,7 +422,7 @@ public class AlarmMessageItemActivity extends BaseMvpMvpActivity<AlarmMessageIte
             presenter.deleteEventByFileName(dataBean.devNo, fileNameList);
             }else{
            // The task reschedules itself every 2000 ms and calls downloadEventVideo on each run.
-           // It only stops when queryEventDownLoadUrlSuccess clears every callback on
+           // It stops when queryEventDownLoadUrlSuccess or onDestroy clears every callback on
            // progressHandler.
            Runnable task = new Runnable() {
                 @Override
