@@ -204,7 +204,7 @@ public class AlarmMessageNotifi_Activity extends BaseMvpMvpActivity<AlarmMessage
                         tv_alarm_item_message.setText(eventListBean.eventDesc);
                         tv_alarm_item_time.setText(eventListBean.eventTime);
                         LogUtils.info(TAG, " updateCloudState  " + datum.groupName);
-                        tv_alarm_group.setText(datum.nickName);
+                        tv_alarm_group.setText(datum.groupName);
                         tv_alarm_device.setText("设备：" + datum.nickName.toString());
                     }
                 }
