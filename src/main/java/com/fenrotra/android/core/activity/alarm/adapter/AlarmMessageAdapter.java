@@ -42,8 +42,8 @@ public class AlarmMessageAdapter extends PullRecycleAdapter<AlarmMessageAdapter.
     private boolean isOpenCloud;
     boolean checkVisible;
     /**
-     * Ids of the selected rows, added when a row is ticked by a row click and removed by value
-     * when it is unticked; picId is kept in step with eventId.
+     * Ids of the selected rows, added when a row is ticked and removed by value when it is
+     * unticked; picId is kept in step with eventId.
      */
     public ArrayList<String> eventId = new ArrayList<>();
     public ArrayList<String> picId = new ArrayList<>();
@@ -145,12 +145,21 @@ public class AlarmMessageAdapter extends PullRecycleAdapter<AlarmMessageAdapter.
                 }
             }
         });
-        // A tap on the checkbox itself only updates mCheckStates; eventId and picId are left
-        // unchanged.
+        // A tap on the checkbox itself updates mCheckStates and, when the state changes, eventId
+        // and picId.
         holder.checkBox.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
                 int pos = (int) buttonView.getTag();
+                if (mCheckStates.get(pos) != isChecked) {
+                    if (isChecked) {
+                        eventId.add(eventList.get(pos).eventId);
+                        picId.add(eventList.get(pos).eventPicId);
+                    } else {
+                        eventId.remove(eventList.get(pos).eventId);
+                        picId.remove(eventList.get(pos).eventPicId);
+                    }
+                }
                 mCheckStates.put(pos, isChecked);
             }
         });
