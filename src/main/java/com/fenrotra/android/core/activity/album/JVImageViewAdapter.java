@@ -3,6 +3,7 @@ package com.fenrotra.android.core.activity.album;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.util.DisplayMetrics;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -48,9 +49,16 @@ public class JVImageViewAdapter extends PagerAdapter {
 
         View view = layoutInflater.inflate(R.layout.big_image, container, false);
         TouchImageView imageView = view.findViewById(R.id.ll_alarm_isiamge);
-        // Decodes the file at full size; decodeFile returns null for an unreadable image, leaving
-        // the page blank.
-        Bitmap bitmap = BitmapFactory.decodeFile(filesArray[position].getAbsolutePath());
+        // Decodes the file scaled down toward the screen size; decodeFile returns null for an
+        // unreadable image, leaving the page blank.
+        String path = filesArray[position].getAbsolutePath();
+        BitmapFactory.Options options = new BitmapFactory.Options();
+        options.inJustDecodeBounds = true;
+        BitmapFactory.decodeFile(path, options);
+        DisplayMetrics metrics = container.getResources().getDisplayMetrics();
+        options.inSampleSize = calculateInSampleSize(options, metrics.widthPixels, metrics.heightPixels);
+        options.inJustDecodeBounds = false;
+        Bitmap bitmap = BitmapFactory.decodeFile(path, options);
         imageView.setImageBitmap(bitmap);
 
         // Allows zooming up to four times.
@@ -69,6 +77,20 @@ public class JVImageViewAdapter extends PagerAdapter {
      */
     public void setData(File[] fileArray) {
         this.filesArray = fileArray;
+    }
+
+    @Override
+    public int getItemPosition(Object object) {
+        return POSITION_NONE;
+    }
+
+    private static int calculateInSampleSize(BitmapFactory.Options options, int reqWidth, int reqHeight) {
+        int inSampleSize = 1;
+        while (options.outWidth / (inSampleSize * 2) >= reqWidth
+                && options.outHeight / (inSampleSize * 2) >= reqHeight) {
+            inSampleSize *= 2;
+        }
+        return inSampleSize;
     }
 
     @Override
