@@ -148,6 +148,7 @@ public class JVVideoPlayActivity extends BaseActivity {
                     play_stop_img.setImageResource(R.mipmap.fullscreen_play_white);
                     play_stop_img.setTag("resume");
                 }
+                play_stop_img.setTag("resume");
             }
 
             @Override
@@ -177,7 +178,7 @@ public class JVVideoPlayActivity extends BaseActivity {
 
     /**
      * Hides the thumbnail and shows the pause icon before play() runs. A failure inside play() is
-     * only logged.
+     * logged and the play icon is restored.
      */
     private void playFunction() {
         mVideoCache.setVisibility(View.GONE);
@@ -189,6 +190,8 @@ public class JVVideoPlayActivity extends BaseActivity {
             play();
         } catch (Exception e) {
             e.printStackTrace();
+            play_stop_img.setImageResource(R.mipmap.fullscreen_play_white);
+            play_stop_img.setTag("resume");
         }
     }
 
@@ -310,7 +313,7 @@ public class JVVideoPlayActivity extends BaseActivity {
                                                 tv_left_time.setText("00:00");
                                                 delete_img.setVisibility(View.VISIBLE);
                                                 play_stop_img.setImageResource(R.mipmap.fullscreen_play_white);
-                                                play_stop_img.setTag("pause");
+                                                play_stop_img.setTag("resume");
                                             }
                                         } catch (Exception e) {
                                             LogUtils.debug(TAG, "while..." + e.getLocalizedMessage());
@@ -321,8 +324,14 @@ public class JVVideoPlayActivity extends BaseActivity {
                                 });
                                 Thread.sleep(1000);
                             }
-                            play_stop_img.setImageResource(R.mipmap.fullscreen_play_white);
-                            play_stop_img.setTag("resume");
+                            runOnUiThread(new Runnable() {
+
+                                @Override
+                                public void run() {
+                                    play_stop_img.setImageResource(R.mipmap.fullscreen_play_white);
+                                    play_stop_img.setTag("resume");
+                                }
+                            });
                             LogUtils.info(TAG, "while end...");
                         } catch (Exception e) {
                             e.printStackTrace();
@@ -429,6 +438,10 @@ public class JVVideoPlayActivity extends BaseActivity {
         if (null != playThread) {
             this.playThread.interrupt();
         }
+        if (null != mediaPlayer) {
+            mediaPlayer.release();
+            mediaPlayer = null;
+        }
     }
 
     class BrowseAdapter extends PagerAdapter {
@@ -460,7 +473,7 @@ public class JVVideoPlayActivity extends BaseActivity {
             iv_alarm_isiamge = (TouchImageView)imageLayout.findViewById(R.id.iv_alarm_isiamge);
             ll_item_surface = (RelativeLayout)imageLayout.findViewById(R.id.ll_item_surface);
             mVideoCache = (ImageView) imageLayout.findViewById(R.id.video_vp_iv_video_cache);
-            if(dataList.get(fileIndex).getFilepath().contains("png")){
+            if(filesArray.get(position).getFilepath().contains("png")){
                 iv_alarm_isiamge.setImageBitmap(BitmapFactory.decodeFile(filesArray.get(position).getFilepath()));
                 iv_alarm_isiamge.setMaxZoom(4f);
                 ll_item_surface.setVisibility(View.GONE);
@@ -468,7 +481,7 @@ public class JVVideoPlayActivity extends BaseActivity {
                 playbackbar_ver_new.setVisibility(View.GONE);
             }else{
                 if (ll_item_surface.getVisibility() == View.VISIBLE) {
-                    Glide.with(JVVideoPlayActivity.this).load(dataList.get(fileIndex).getFilepath()).override(ll_item_surface.getWidth(), ll_item_surface.getHeight()).into(mVideoCache);
+                    Glide.with(JVVideoPlayActivity.this).load(filesArray.get(position).getFilepath()).override(ll_item_surface.getWidth(), ll_item_surface.getHeight()).into(mVideoCache);
                 }
                 ll_item_surface.setVisibility(View.VISIBLE);
                 iv_alarm_isiamge.setVisibility(View.GONE);
@@ -478,8 +491,8 @@ public class JVVideoPlayActivity extends BaseActivity {
                 currentPosition=0;
             }
 
-            // Delete acts on this path, which is taken from the file at fileIndex when a page is
-            // built.
+            // This path is taken from the file at fileIndex when a page is built. Delete takes it
+            // again from fileIndex before acting on it.
             mVideoPath = new File(dataList.get(fileIndex).getFilepath());
 
 
@@ -532,6 +545,8 @@ public class JVVideoPlayActivity extends BaseActivity {
                 currentPosition = mediaPlayer.getCurrentPosition();
                 if (mediaPlayer.isPlaying()) {
                     mediaPlayer.stop();
+                    play_stop_img.setImageResource(R.mipmap.fullscreen_play_white);
+                    play_stop_img.setTag("resume");
                 }
 
             }
@@ -542,6 +557,7 @@ public class JVVideoPlayActivity extends BaseActivity {
        try {
             // On success the activity closes. On failure the toast is shown and the screen stays
             // open.
+            mVideoPath = new File(dataList.get(fileIndex).getFilepath());
             FileUtil.delete(mVideoPath);
             finish();
             ToastUtil.show(this, getString(R.string.str_deleted));
