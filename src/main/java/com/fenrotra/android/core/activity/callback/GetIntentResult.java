@@ -47,6 +47,7 @@ public class GetIntentResult extends ActivityResultContract<Intent, String> {
             //未传入key
             return "";
         }
-        return intent.getStringExtra(intentKey);
+        String value = intent.getStringExtra(intentKey);
+        return value == null ? "" : value;
     }
 }
