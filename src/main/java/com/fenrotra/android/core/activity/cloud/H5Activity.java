@@ -88,7 +88,7 @@ public class H5Activity extends BaseActivity implements Callback<Map<String, Str
         } else if ("cloud_storage_recharge".equals(type)){
             String devNo = getIntent().getStringExtra("dev_no");
             int status = getIntent().getIntExtra("dev_cloud_status", 0);
-            loadUrl = String.format(Locale.getDefault(), AppConfig.getBaseUrl() + "/cloudstorage/recharge?devNo=%s&status=%d&token=%s", devNo, status, token) ;
+            loadUrl = String.format(Locale.US, AppConfig.getBaseUrl() + "/cloudstorage/recharge?devNo=%s&status=%d&token=%s", devNo, status, token) ;
         } else if ("4g_recharge".equals(type)) {
             String iccid = getIntent().getStringExtra("dev_iccid");
             String devNo = getIntent().getStringExtra("dev_no");
