@@ -191,6 +191,7 @@ public class DevShareMainActivity extends BaseMvpMvpActivity<ShareTypePresenter,
             LogUtils.debug(TAG, "onAccountSuccess accountAndDevBean is null");
             curShareNum = 0;
             tvShareCount.setText(getString(R.string.str_share_count, curShareNum, maxShareNum));
+            swpShare.setRefreshing(false);
             llNoShareAccount.setVisibility(View.VISIBLE);
             rlShareUserList.setVisibility(View.GONE);
         } else {
