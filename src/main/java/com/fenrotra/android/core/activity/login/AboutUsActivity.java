@@ -95,14 +95,32 @@ public class AboutUsActivity extends BaseMvpMvpActivity<AboutUsPresenter, AboutU
     }
 
     /**
-     * True when the last reply names a release whose version sorts after the installed one.
+     * True when the last reply names a release whose version is newer than the installed one.
      */
     private boolean hasNewVersion() {
         if (updateVersionEntity == null || updateVersionEntity.data == null) {
             return false;
         }
         String lastVersion = updateVersionEntity.data.lastVersion == null ? "0" : updateVersionEntity.data.lastVersion;
-        return lastVersion.compareTo(versionName) > 0;
+        return compareVersion(lastVersion, versionName) > 0;
+    }
+
+    /**
+     * Compares dotted version names part by part, numerically where both parts are numbers.
+     */
+    private static int compareVersion(String a, String b) {
+        String[] pa = a.split("\\.");
+        String[] pb = b.split("\\.");
+        for (int i = 0; i < Math.max(pa.length, pb.length); i++) {
+            String x = i < pa.length ? pa[i] : "0";
+            String y = i < pb.length ? pb[i] : "0";
+            int c = x.matches("\\d{1,18}") && y.matches("\\d{1,18}")
+                    ? Long.compare(Long.parseLong(x), Long.parseLong(y)) : x.compareTo(y);
+            if (c != 0) {
+                return c;
+            }
+        }
+        return 0;
     }
 
     public void onViewClicked(View view) {
