@@ -103,6 +103,7 @@ public class LoginActivity extends BaseMvpMvpActivity<LoginPresenter, LoginView>
   private Dialog privacyDialog;
   private BaseObtainEntity loginBean;
   private String wxcode = "";
+  private boolean keepReturnedCredentials = false;
 
   private static final String TAG = "LoginActivity";
 
@@ -131,11 +132,13 @@ public class LoginActivity extends BaseMvpMvpActivity<LoginPresenter, LoginView>
               cbAgreePrivacyAgreement.setChecked(true);
               privacyDialog.dismiss();
               // Agreeing in the dialog resumes the action that opened it, chosen by the tag set in
-              // onViewClicked. "wechat" starts WeChat login; any other tag, or none, retries
-              // password login.
+              // onViewClicked. "wechat" starts WeChat login, "register" continues to registration;
+              // any other tag, or none, retries password login.
               if (ivWechatLogin.getTag() != null
                   && "wechat".equals(ivWechatLogin.getTag().toString())) {
                 ActivityUtils.startLoginWX();
+              } else if ("register".equals(String.valueOf(ivWechatLogin.getTag()))) {
+                gotoCountryList();
               } else {
                 try {
                   // This path calls the presenter directly and skips the empty-field and email or
@@ -509,6 +512,7 @@ public class LoginActivity extends BaseMvpMvpActivity<LoginPresenter, LoginView>
         }
         break;
       case R.id.btn_register:
+        ivWechatLogin.setTag("register");
         if (!cbAgreePrivacyAgreement.isChecked()) {
           checkPrivacy();
           showToast(getString(R.string.str_please_check_service));
@@ -713,6 +717,7 @@ public class LoginActivity extends BaseMvpMvpActivity<LoginPresenter, LoginView>
         etLoginName.setText(account);
         etLoginName.setSelection(etLoginName.getText().toString().length());
         etLoginPassword.setSelection(etLoginPassword.getTrimmedString().length());
+        keepReturnedCredentials = true;
         break;
       case VERIFICATION_800:
         // Reuses the loginBean kept from the last LoginSuccessful or verify-code broadcast.
@@ -756,12 +761,14 @@ public class LoginActivity extends BaseMvpMvpActivity<LoginPresenter, LoginView>
     String password = UserInfoConfig.getUserLoginPassword();
 
     // Runs on every resume, after any onActivityResult, so non-empty stored credentials replace
-    // what is in the fields each time.
-    if (!TextUtils.isEmpty(phone)) {
+    // what is in the fields, except right after a screen returned an account and password.
+    boolean keepFields = keepReturnedCredentials;
+    keepReturnedCredentials = false;
+    if (!keepFields && !TextUtils.isEmpty(phone)) {
       etLoginName.setText(phone);
       etLoginName.setSelection(etLoginName.getText().toString().length());
     }
-    if (!TextUtils.isEmpty(password)) {
+    if (!keepFields && !TextUtils.isEmpty(password)) {
       etLoginPassword.setText(password);
       etLoginPassword.setSelection(etLoginPassword.getTrimmedString().length());
       chengLoginStata();
