@@ -367,14 +367,23 @@ public class VerifyPasswordActivity extends BaseMvpMvpActivity<ForgotPassWordPre
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        // Unregisters the launcher and cancels the countdown. The next instance starts with no
-        // cooldown.
+        // Unregisters the launcher and detaches the countdown from this instance's views. The
+        // shared timer keeps running so the next instance re-attaches to it.
         if (userPasswordLauncher !=null){
             userPasswordLauncher.unregister();
         }
         if (countDownTimer != null) {
-            countDownTimer.destroyCountDown();
-            countDownTimer = null;
+            countDownTimer.setOnTimeContinueListener(new CountDown.onTimeContinueListener() {
+                @Override
+                public void onTime(int time) {
+                }
+            });
+            countDownTimer.setOnTimeOutListener(new CountDown.OnTimeoutListener() {
+                @Override
+                public void onTimeout() {
+                    countDownTimer = null;
+                }
+            });
         }
 
         // If the view bindings are already cleared, mVerityGet is null and the reset is skipped by
