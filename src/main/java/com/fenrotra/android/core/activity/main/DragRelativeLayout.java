@@ -220,9 +220,17 @@ public class DragRelativeLayout extends RelativeLayout {
         }
 
         LogUtils.error(TAG, "onTouchEvent end..." + isDrug);
-        // Once dragging, the event is consumed here and super never sees it, so a drag does not
-        // end in a click. Taps fall through to the normal click handling.
-        return isDrug ? isDrug : super.onTouchEvent(event);
+        // Once dragging, the event is consumed here and super only sees it as a cancel, so a drag
+        // does not end in a click and the pressed state is cleared. Taps fall through to the
+        // normal click handling.
+        if (isDrug) {
+            MotionEvent cancel = MotionEvent.obtain(event);
+            cancel.setAction(MotionEvent.ACTION_CANCEL);
+            super.onTouchEvent(cancel);
+            cancel.recycle();
+            return true;
+        }
+        return super.onTouchEvent(event);
     }
 
 
