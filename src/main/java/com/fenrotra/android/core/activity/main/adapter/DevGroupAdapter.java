@@ -91,8 +91,8 @@ public class DevGroupAdapter extends RecyclerView.Adapter<DevGroupAdapter.ViewHo
     @NonNull
     @Override
     public ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        // With no parent, the root's layout_ attributes are not applied.
-        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_dev_group, null, false);
+        // Passing the parent applies the root's layout_ attributes.
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_dev_group, parent, false);
         return new ViewHolder(view);
     }
 
