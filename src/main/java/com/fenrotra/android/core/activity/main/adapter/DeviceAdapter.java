@@ -263,6 +263,7 @@ public class DeviceAdapter extends BaseQuickAdapter<DeviceInfoNewBean.DataBean, 
             } else {
                 viewHolder.tvShareState.setVisibility(View.VISIBLE);
                 viewHolder.tvShareState.setText(R.string.str_from_sharing);
+                helper.getView(R.id.tv_card_share).setVisibility(View.VISIBLE);
                 helper.setText(R.id.tv_card_share, R.string.str_from_sharing);
                 Drawable alarmTop = item.isOnline() ? AppResUtils.getSafeDrawable(R.drawable.ic_alarm_enable_gray)
                         : AppResUtils.getSafeDrawable(R.drawable.ic_alarm_disable_gray);
@@ -377,6 +378,7 @@ public class DeviceAdapter extends BaseQuickAdapter<DeviceInfoNewBean.DataBean, 
                             .error(R.drawable.bg_default_dev)
                             .into(ivPlayViewSecond);
                 } else {
+                    path = "";
                     ivPlayViewSecond.setImageResource(R.drawable.bg_default_dev);
                 }
                 presenter.getPictureTrigger(item.chns.get(1).chnNo,helper.getAbsoluteAdapterPosition(),path,ivPlayViewSecond);
@@ -436,12 +438,12 @@ public class DeviceAdapter extends BaseQuickAdapter<DeviceInfoNewBean.DataBean, 
 
             //设备长按点击
             View flDev = helper.getView(R.id.fl_device);
-            // A new shade window replaces the field on each long press. Returning false leaves the
-            // long press unconsumed.
+            // A new shade window replaces the field on each long press. Returning true consumes the
+            // long press, so no click follows it.
             flDev.setOnLongClickListener(v -> {
                 mDelShadeLargeWindow = buildDelShadeWindow(flDev, item);
                 showDelShadeLargeWindow(flDev);
-                return false;
+                return true;
             });
             // 为昵称赋值
             if (item.user != null) {
