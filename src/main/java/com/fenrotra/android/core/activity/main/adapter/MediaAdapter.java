@@ -116,7 +116,7 @@ public class MediaAdapter extends BaseAdapter {
                 Glide.with(mContext).load(dataList.get(position).getFilepath()).apply(new RequestOptions().diskCacheStrategy(DiskCacheStrategy.NONE)).error(R.mipmap.iv_background).into(holder.imageView);
             } else {
                 // Videos are center-cropped and fall back to the background image on error.
-                Glide.with(mContext).setDefaultRequestOptions(new RequestOptions().centerCrop().error(R.mipmap.iv_background)).load(dataList.get(position).getFilepath()).into(holder.imageView);
+                Glide.with(mContext).load(dataList.get(position).getFilepath()).apply(new RequestOptions().centerCrop().error(R.mipmap.iv_background)).into(holder.imageView);
             }
             holder.fileName.setText(dataList.get(position).getFilename());
         } catch (Exception e) {
