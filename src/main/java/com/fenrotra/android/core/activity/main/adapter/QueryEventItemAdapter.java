@@ -68,7 +68,7 @@ public class QueryEventItemAdapter extends BaseAdapter {
                     .error(R.mipmap.ic_image_error)
                     .priority(Priority.IMMEDIATE)
                     .diskCacheStrategy(DiskCacheStrategy.RESOURCE);
-            RequestOptions.bitmapTransform(new RoundedCorners(15));
+            options = options.transform(new RoundedCorners(15));
             // Every bind starts a new load into the reused view, so a recycled row shows this
             // position's picture instead of the last one.
             Glide.with(mContext)
