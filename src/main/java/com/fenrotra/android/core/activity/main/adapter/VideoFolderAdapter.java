@@ -93,6 +93,8 @@ public class VideoFolderAdapter extends BaseAdapter {
             folderHolder.folderName.setVisibility(View.GONE);
             folderHolder.fileGrid.setVisibility(View.GONE);
         } else {
+            folderHolder.folderName.setVisibility(View.VISIBLE);
+            folderHolder.fileGrid.setVisibility(View.VISIBLE);
             fileAdapter.setData(daArrayList);
             folderHolder.fileGrid.setAdapter(fileAdapter);
             fileAdapter.setSelect(isSelect);
