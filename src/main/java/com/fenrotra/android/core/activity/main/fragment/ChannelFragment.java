@@ -70,6 +70,7 @@ public class ChannelFragment extends BaseMVPLazyFragment<ChannelPresenter, Chann
     private int position;
     private DeviceInfoNewBean deviceInfoBeanList;
     private DevCloudStateEntity devCloudStateEntity;
+    private List<DeviceInfoNewBean.DataBean> adapterDevices;
 
     /**
      * The method new instance.
@@ -122,6 +123,7 @@ public class ChannelFragment extends BaseMVPLazyFragment<ChannelPresenter, Chann
                 + "   deviceInfoBeanList size = " + deviceInfoBeanList.data.size() + "  position  " + position);
 
         List<DeviceInfoNewBean.DataBean> newDevice = new ArrayList<>();
+        adapterDevices = deviceInfoBeanList.data;
         // When the server returns no groups, the whole device list is shown and the adapter gets a
         // null group.
         if (dataBean.devGroupList.size() == 0) {
@@ -147,6 +149,7 @@ public class ChannelFragment extends BaseMVPLazyFragment<ChannelPresenter, Chann
                     }
                 }
                 LogUtils.info(TAG, "onFragmentFirstVisible: newDevice = " + newDevice.toString());
+                adapterDevices = newDevice;
                 deviceAdapter = new DeviceAdapter(R.layout.fragment_channel, newDevice, dataBean.devGroupList.get(position - 1), mActivity, presenter);
             }
             recyclerView.setLayoutManager(new LinearLayoutManager(mActivity, RecyclerView.VERTICAL, false));
@@ -543,12 +546,19 @@ public class ChannelFragment extends BaseMVPLazyFragment<ChannelPresenter, Chann
                 LogUtils.info(TAG, "onUserEvent queryEventBeans = " + event.getQueryEventBeans().toString());
                 break;
             case 2:
+                if (deviceAdapter == null || adapterDevices == null) {
+                    break;
+                }
                 LogUtils.info(TAG, "onUserEvent MSG_EVENT_UPDATE_MAIN_POP = " + deviceAdapter.deviceIndex);
                 DeviceInfoNewBean.DataBean deviceInfoBeanData = event.getItem();
                 LogUtils.info(TAG, "onUserEvent MSG_EVENT_UPDATE_MAIN_POP = " + deviceInfoBeanData.toString());
                 // The device at the adapter's deviceIndex is replaced with the event's item, and
                 // only that row is redrawn.
-                deviceInfoBeanList.data.set(deviceAdapter.deviceIndex, deviceInfoBeanData);
+                DeviceInfoNewBean.DataBean oldDevice = adapterDevices.set(deviceAdapter.deviceIndex, deviceInfoBeanData);
+                int fullIndex = deviceInfoBeanList.data.indexOf(oldDevice);
+                if (fullIndex >= 0) {
+                    deviceInfoBeanList.data.set(fullIndex, deviceInfoBeanData);
+                }
                 if (deviceAdapter != null) {
                     deviceAdapter.notifyItemChanged(deviceAdapter.deviceIndex);
                 }
