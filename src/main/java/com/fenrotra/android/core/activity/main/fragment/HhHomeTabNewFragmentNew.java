@@ -550,15 +550,15 @@ public class HhHomeTabNewFragmentNew extends BaseMVPFragment<HomeTabNewPresenter
             return;
         }
         this.updateVersionEntity = updateVersionEntity;
-        // A non-forced update is skipped when lastVersion compares (String.compareTo) less than or
-        // equal to the version the user chose to ignore. Missing values count as "0". For example,
+        // A non-forced update is skipped when lastVersion compares (part by part, numerically) less
+        // than or equal to the version the user chose to ignore. Missing values count as "0". For example,
         // lastVersion "2.1.0" against ignored "2.1.0" gives 0, so the APK is deleted and nothing
         // is shown.
         String latestApkVer = (String) SharedPreferenceUtils.getInstance()
                 .getParam("ignore_apk_ver", "0");
         if (!this.updateVersionEntity.data.forceUpdate
-                && ((String) Optional.ofNullable(updateVersionEntity.data.lastVersion).orElse("0"))
-                .compareTo(latestApkVer) <= 0) {
+                && compareVersion((String) Optional.ofNullable(updateVersionEntity.data.lastVersion).orElse("0"),
+                latestApkVer) <= 0) {
             FileUtil.deleteApk();
             LogUtils.info(TAG, "ignore Apk Ver. " + latestApkVer);
             return;
@@ -566,6 +566,25 @@ public class HhHomeTabNewFragmentNew extends BaseMVPFragment<HomeTabNewPresenter
         // Kept in a field so checkApkVersion can start it again on resume for forced updates.
         apkUpdateHelper = new ApkUpdateHelper(this.updateVersionEntity, mActivity);
         apkUpdateHelper.start();
+    }
+
+    private static int compareVersion(String a, String b) {
+        String[] pa = a.split("\\.");
+        String[] pb = b.split("\\.");
+        for (int i = 0; i < Math.max(pa.length, pb.length); i++) {
+            String x = i < pa.length ? pa[i].trim() : "0";
+            String y = i < pb.length ? pb[i].trim() : "0";
+            int c;
+            try {
+                c = Long.compare(Long.parseLong(x), Long.parseLong(y));
+            } catch (NumberFormatException e) {
+                c = x.compareTo(y);
+            }
+            if (c != 0) {
+                return c;
+            }
+        }
+        return 0;
     }
 
     @Override
