@@ -152,7 +152,8 @@ public class PhotoFragment extends BaseMVPFragment<AlbumPresenter, AlbumView> im
         LinkedHashMap<String, String> singleDevMap = new LinkedHashMap<>();
         if (devNoMap != null && devNoMap.size() > 0) {
             for (Map.Entry<String, String> item : devNoMap.entrySet()) {
-                if (devName.equals(item.getValue())) {
+                if (devName.equals(item.getValue())
+                        || (StringUtil.isNullOrEmpty(item.getValue()) && devName.equals(item.getKey()))) {
                     singleDevMap.put(item.getKey(), item.getValue());
                 }
             }
@@ -331,8 +332,7 @@ public class PhotoFragment extends BaseMVPFragment<AlbumPresenter, AlbumView> im
     }
 
     /**
-     * Every resume clears counters and pending paths, then reloads all channels regardless of
-     * curGroup.
+     * Every resume clears counters and pending paths, then reloads the channels of curGroup.
      */
     @Override
     public void onResume() {
@@ -340,7 +340,8 @@ public class PhotoFragment extends BaseMVPFragment<AlbumPresenter, AlbumView> im
         fileSum = 0;
         fileSelectSum = 0;
         delectlist.clear();
-        presenter.initDate(devNoMap, ".png");
+        presenter.initDate(curGroup == 0 ? devNoMap
+                : getSingleDevInfo(CollectionUtils.getIndexItem(getGroupNameList(), curGroup)), ".png");
     }
 
     @OnClick({R.id.btn_edit, R.id.btn_delete, R.id.btn_share, R.id.tv_group_name, R.id.iv_dev_state})
@@ -458,7 +459,8 @@ public class PhotoFragment extends BaseMVPFragment<AlbumPresenter, AlbumView> im
             btnEdit.setText(getString(R.string.str_edit));
             mfAdapter.setSelectAndNotify(true);
         }
-        presenter.initDate(devNoMap, ".png");
+        presenter.initDate(curGroup == 0 ? devNoMap
+                : getSingleDevInfo(CollectionUtils.getIndexItem(getGroupNameList(), curGroup)), ".png");
 
     }
 
