@@ -273,7 +273,8 @@ public class VideoFragment extends BaseMVPFragment<AlbumPresenter, AlbumView> im
         LinkedHashMap<String,String> devInfoMap = new LinkedHashMap<>();
         if(this.devNoMap != null && this.devNoMap.size() > 0) {
             for(Map.Entry<String,String> entry : this.devNoMap.entrySet()) {
-                if(groupName.equals(entry.getValue())) {
+                if(groupName.equals(entry.getValue())
+                        || (StringUtil.isNullOrEmpty(entry.getValue()) && groupName.equals(entry.getKey()))) {
                     devInfoMap.put(entry.getKey(), entry.getValue());
                 }
             }
@@ -387,8 +388,9 @@ public class VideoFragment extends BaseMVPFragment<AlbumPresenter, AlbumView> im
         } else {
             ToastUtil.show(mActivity, getString(R.string.str_select_file_tip));
         }
-        // Reloads in every case with the full device map, so deleted files drop out of the list.
-        presenter.initDate(devNoMap, ".mp4");
+        // Reloads in every case with the current group's devices, so deleted files drop out of the list.
+        presenter.initDate(curGroup == 0 ? devNoMap
+                : getSingleDevInfo(CollectionUtils.getIndexItem(getDevNameList(), curGroup)), ".mp4");
     }
 
     @Override
@@ -477,11 +479,12 @@ public class VideoFragment extends BaseMVPFragment<AlbumPresenter, AlbumView> im
     @Override
     public void onResume() {
         super.onResume();
-        // Every resume clears counters and pending paths, then reloads with the full device map.
+        // Every resume clears counters and pending paths, then reloads with the current group's devices.
         fileSum = 0;
         fileSelectSum = 0;
         delectlist.clear();
-        presenter.initDate(devNoMap, ".mp4");
+        presenter.initDate(curGroup == 0 ? devNoMap
+                : getSingleDevInfo(CollectionUtils.getIndexItem(getDevNameList(), curGroup)), ".mp4");
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
