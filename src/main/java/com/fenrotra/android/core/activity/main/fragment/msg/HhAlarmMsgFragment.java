@@ -344,6 +344,9 @@ public class HhAlarmMsgFragment extends BaseMVPFragment<AlarmMessagePresenter, A
             dismissLoading();
             LogUtils.error(TAG, "getMainPicSuccess mainPicBean is null. "+latch.getCount());
             showToast(getString(R.string.str_download_pic_fail));
+            if (latch.getCount() == 0 && pictureUrlMap != null) {
+                pictureUrlMap.clear();
+            }
             return;
         }
 
@@ -408,7 +411,7 @@ public class HhAlarmMsgFragment extends BaseMVPFragment<AlarmMessagePresenter, A
         }
 
         // Clears the collected URLs only after a finished batch, so the next download starts
-        // empty. The early return above leaves any earlier entries in place.
+        // empty. The early return above clears them as well when it is the batch's last reply.
         pictureUrlMap.clear();
     }
 
