@@ -519,17 +519,20 @@ public class HhMsgFragment extends BaseMVPFragment<AlarmMessagePresenter,
     @Override
     public void getMainPicSuccess(MainPicEntity mainPicBean,
                                   CountDownLatch pictureCountDownLatch) {
-        // An empty or null reply dismisses loading and returns without checking the latch, so no
-        // pictures from this batch are saved.
+        // An empty or null reply adds nothing. It returns early unless it is the last reply and
+        // earlier replies collected URLs, which are then saved below.
         if (mainPicBean == null || CollectionUtils.isNullOrEmpty(mainPicBean.pictureList)) {//规避一些异常情况
-            dismissLoading();
             LogUtils.error(TAG, "getMainPicSuccess mainPicBean is null. " + pictureCountDownLatch.getCount());
-            return;
+            if (pictureCountDownLatch.getCount() != 0 || pictureUrlMap == null || pictureUrlMap.isEmpty()) {
+                dismissLoading();
+                return;
+            }
         }
         if (pictureUrlMap == null) {
             pictureUrlMap = new ConcurrentHashMap<>();
         }
-        for (MainPicEntity.PictureListDTO pictureList : mainPicBean.pictureList) {
+        for (MainPicEntity.PictureListDTO pictureList : Optional.ofNullable(mainPicBean == null
+                ? null : mainPicBean.pictureList).orElse(new ArrayList<>())) {
             if (!pictureUrlMap.containsKey(pictureList.iotId)) {
                 List<String> picUrls = new ArrayList<>();
                 picUrls.add(pictureList.pictureUrl);
