@@ -1880,7 +1880,6 @@ public class HhCameraPlayerActivity extends BaseMvpMvpActivity<IPCameraNewPresen
             if (!isDownloading) {
                 return;
             }
-            isDownloading = false;
             uiHandler.removeCallbacks(downloadPollTask);
             DownloadUtil.get().download(entity.url, AppUtils.getAlbumPath(iotId), System.currentTimeMillis() + ".mp4",
                     new DownloadUtil.OnDownloadListener() {
