@@ -222,7 +222,7 @@ public class IPCameraDoubleActivity extends BaseMvpMvpActivity<IPCameraDoublePre
         // right away once initialisation succeeds.
         lvLivePlayerOne = livePlayer;
         Log.i("YBLLLDATADOUBLE","    dataBean.devNo 111  " + dataBean.devNo);
-        presenter.playLiveOne("UuYxznc1ienGAwkUo9za000000", false, true, livePlayer);
+        presenter.playLiveOne(dataBean.devNo, false, true, livePlayer);
 
     }
 
@@ -231,7 +231,7 @@ public class IPCameraDoubleActivity extends BaseMvpMvpActivity<IPCameraDoublePre
         // Same as the first stream, but it fills the second player slot and calls playLiveTwo.
         lvLivePlayerTwo = livePlayer;
         Log.i("YBLLLDATADOUBLE","    dataBean.devNo 2222  " + dataBean.devNo);
-        presenter.playLiveTwo("PRNQHQ9RyUJu86CdN0JL000000",false,true,livePlayer);
+        presenter.playLiveTwo(dataBean.devNo,false,true,livePlayer);
     }
 
     @Override
