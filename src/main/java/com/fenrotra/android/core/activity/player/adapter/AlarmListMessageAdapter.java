@@ -41,6 +41,8 @@ public class AlarmListMessageAdapter extends PullRecycleAdapter<AlarmListMessage
 
     public AlarmListMessageAdapter.MyViewHolder pullViewHolder;
 
+    private AlarmListMessageAdapter.MyViewHolder selectedViewHolder;
+
     private DeviceInfoNewBean.DataBean dataBean;
 
     @Override
@@ -69,10 +71,9 @@ public class AlarmListMessageAdapter extends PullRecycleAdapter<AlarmListMessage
     }
 
     public void destoryView() {
-        // pullViewHolder is only the row bound most recently, so only its icon is stopped, which
-        // may not be the selected row.
-        if (pullViewHolder != null && pullViewHolder.playIcon != null) {
-            pullViewHolder.playIcon.stop();
+        // selectedViewHolder is the row last bound at the selected index, so its icon is stopped.
+        if (selectedViewHolder != null && selectedViewHolder.playIcon != null) {
+            selectedViewHolder.playIcon.stop();
             return;
         }
         LogUtils.error(TAG, "destoryView pullViewHolder is null.");
@@ -95,6 +96,7 @@ public class AlarmListMessageAdapter extends PullRecycleAdapter<AlarmListMessage
         pullViewHolder = holder;
 
         if (selectedIndex == position) {
+            selectedViewHolder = holder;
             holder.playIcon.setVisibility(View.VISIBLE);
             holder.playIcon.start(mContext);
         } else {
