@@ -130,6 +130,8 @@ public class PTZPointAdapter extends BaseAdapter {
             holder.nameText.setText(presetsListBean.name);
             // Scans the files for devNo_presetno.png and loads it from the album path. Disk
             // caching is turned off for this image.
+            Glide.with(context).clear(holder.thumbnailImage);
+            holder.thumbnailImage.setImageResource(R.drawable.shape_preset_point);
             if (ptzPointImage != null) {
                 for (int i = 0; i < ptzPointImage.length; i++) {
                     Log.i(TAG,"  ptzPointImage[i].getName()     " + ptzPointImage[i].getName());
