@@ -254,7 +254,7 @@ public class IPCameraDoublePlayUtils {
                         break;
                     case STATE_READY:
                         resetRetryCount();
-                        liveView.liveDismissBuffering();
+                        liveView.liveDismissBufferingTwo();
                         liveView.liveShowPlayInfo();
                         Log.i(TAG, "STATE_READY");
                         break;
