@@ -126,6 +126,7 @@ public class HhCardVideoFragment extends BaseMVPCardFragment<CardVideoPresenter,
     ScheduledExecutorService scheduledExecutor;
     Runnable timeBeatTask;
     ScheduledFuture<?> timeBeatFuture;
+    private int playingSpan;
 
     public HhCardVideoFragment() {
     }
@@ -299,7 +300,8 @@ public class HhCardVideoFragment extends BaseMVPCardFragment<CardVideoPresenter,
             long videoTime = Long.parseLong(videoList.get(position).beginTime) * 1000;
             int startTime = (int) (videoTime / 1000 - videoList.get(position).dayTime);
             // The span is endTime − beginTime in seconds, narrowed to int.
-            ansEvent.setCurTFTimeSpanSpan((int) (Long.parseLong(videoList.get(position).endTime) - Long.parseLong(videoList.get(position).beginTime)));
+            playingSpan = (int) (Long.parseLong(videoList.get(position).endTime) - Long.parseLong(videoList.get(position).beginTime));
+            ansEvent.setCurTFTimeSpanSpan(playingSpan);
             ansEvent.setCurTFTimeSpanTodayStart(startTime);
             ansEvent.setTfStartTime(0);
             ansEvent.setVideoInfo(videoList.get(position));
@@ -584,10 +586,8 @@ public class HhCardVideoFragment extends BaseMVPCardFragment<CardVideoPresenter,
                 case FLAG_SEEKBAR_UPDATE:
                     PlayEvent event = new PlayEvent();
                     event.setMsgTag(1082);
-                    // timePart is static and holds the part built for the last slot in the most
-                    // recent list, so this duration, in seconds, always comes from the
-                    // latest-starting recording, and every fragment instance shares it.
-                    event.setTfTime(timePart.endTime - timePart.startTime);
+                    // The duration, in seconds, is the span of the recording being played.
+                    event.setTfTime(fragment.playingSpan);
                     EventBus.getDefault().postSticky(event);
                     break;
             }
@@ -642,6 +642,7 @@ public class HhCardVideoFragment extends BaseMVPCardFragment<CardVideoPresenter,
             return;
         }
         playPosition = position;
+        playingSpan = curTFTimeSpanSpan;
         PlayEvent ansEvent = new PlayEvent();
         ansEvent.setMsgTag(108);
         ansEvent.setCurTFTimeSpanSpan(curTFTimeSpanSpan);
@@ -786,6 +787,8 @@ public class HhCardVideoFragment extends BaseMVPCardFragment<CardVideoPresenter,
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        stopTimeBeat();
+        scheduledExecutor.shutdownNow();
         rulerView.destroy();
     }
 }
