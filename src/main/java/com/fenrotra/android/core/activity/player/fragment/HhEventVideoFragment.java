@@ -177,6 +177,10 @@ public class HhEventVideoFragment extends BaseMVPCardFragment<EventVideoPresente
         }
         mHandler = new PlayHandler(this);
         dateFormat = new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault());
+        stopTimeBeat();
+        if (scheduledExecutor != null) {
+            scheduledExecutor.shutdownNow();
+        }
         scheduledExecutor = Executors.newScheduledThreadPool(1);
         timeBeatTask = () -> mHandler.sendEmptyMessage(FLAG_SEEKBAR_UPDATE);
         initRuler();
