@@ -376,9 +376,14 @@ public class HhPatrolPointFragment extends BaseMvpFragment<PatrolPresenter, Patr
         {
             Logger.info(TAG, "getPatrolsLiveData.");
             
-            // Reads patrolEntity rather than the posted bean. refreshPatrol posts only after
-            // checking that result and patrolsList are present, so get(0) holds for values posted
-            // that way.
+            // Reads patrolEntity rather than the posted bean. A replayed value can arrive while
+            // patrolEntity is unset or holds no patrols, so those cases are skipped.
+            if (patrolEntity == null || patrolEntity.result == null
+                    || CollectionUtils.isEmpty(patrolEntity.result.patrolsList))
+            {
+                Logger.warn(TAG, "getPatrolsLiveData patrolEntity is null.");
+                return;
+            }
             PTZPatrolEntity.ResultBean.PatrolsListBean bean1 = patrolEntity.result.patrolsList.get(0);
             
             String text = getString(
