@@ -234,6 +234,12 @@ public class HhPresetPointFragment extends BaseMVPCardFragment<HhPTZPointPresent
                                 ToastUtil.show(mActivity, getString(R.string.str_preset_point_stop_time_can_not_null));
                                 return;
                             }
+                            try {
+                                Integer.parseInt(editTime.getText().toString().trim());
+                            } catch (NumberFormatException e) {
+                                ToastUtil.show(mActivity, getString(R.string.str_preset_point_stop_time_can_not_null));
+                                return;
+                            }
                         }
                         // This overload carries the existing preset number. Adding a new point
                         // (showPTZDialogView) omits it.
@@ -242,7 +248,7 @@ public class HhPresetPointFragment extends BaseMVPCardFragment<HhPTZPointPresent
                         // The stay time is sent only for points in the patrol in positioning mode,
                         // matching when the time field is shown.
                         if (openType == 2 && entity.isPatrol()) {
-                            presenter.editPtzPatrolTime(devNo, Integer.parseInt(editTime.getText().toString()), entity.getPresetNo());
+                            presenter.editPtzPatrolTime(devNo, Integer.parseInt(editTime.getText().toString().trim()), entity.getPresetNo());
                         }
                     } else {
                         ToastUtil.show(mActivity, getString(R.string.str_preset_point_name_can_not_null));
