@@ -189,6 +189,9 @@ public class PTZFragment extends BaseMVPCardFragment<PTZPresenter, PTZView> impl
                 // This requires settingPAlarmMsgBean from getPMdetctParamSuccess. The flag is
                 // flipped locally before sending. The icon is not changed here; it follows the
                 // re-read triggered by setParamSuccess.
+                if (settingPAlarmMsgBean == null || settingPAlarmMsgBean.result == null) {
+                    return;
+                }
                 if (settingPAlarmMsgBean.result.bIndependentTrace) {
                     settingPAlarmMsgBean.result.bIndependentTrace = false;
                 } else {
@@ -210,6 +213,7 @@ public class PTZFragment extends BaseMVPCardFragment<PTZPresenter, PTZView> impl
 
     @Override
     public void setParamFailed() {
+        settingPAlarmMsgBean.result.bIndependentTrace = !settingPAlarmMsgBean.result.bIndependentTrace;
         ToastUtil.show(mActivity, "设置失败");
     }
 
@@ -475,9 +479,9 @@ public class PTZFragment extends BaseMVPCardFragment<PTZPresenter, PTZView> impl
             @Override
             public void run() {
                 if (speedEntity != null) {
-                    currentYTSpeed = speedEntity.result.movespeed;
                     PTZMoveSpeedEntity.ResultBean result = speedEntity.result;
                     if (result != null) {
+                        currentYTSpeed = result.movespeed;
                         // setProgress runs onProgressChanged (with fromUser false) only when the
                         // value changes, and that call applies the lower clamp and updates the
                         // label. If the value is unchanged, currentYTSpeed keeps the raw device
