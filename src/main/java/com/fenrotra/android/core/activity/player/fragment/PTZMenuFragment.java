@@ -405,6 +405,8 @@ public class PTZMenuFragment extends BaseMVPCardFragment<PtzMenuPresenter, PtzMe
     @Override
     public void setParamFailed() {
         ErrorTip.showError(null);
+        // Re-reads the parameters so the icon and tag return to the device state.
+        presenter.getHumanShapeDetectParam(iotId);
     }
 
     @Override
