@@ -143,24 +143,24 @@ public class PTZPointFragment extends BaseMVPCardFragment<PTZPointPresenter, PTZ
 
     @Override
     public void getPTZPointSuccess(PTZPatrolEntity patrolEntity) {
-        // Cached for onViewClicked and snapShot, which read patrolsList.get(0). A response with a
-        // non-empty patrol list must have arrived before those run.
+        // Cached for onViewClicked and snapShot. The patrol toggle reads patrolsList.get(0), so a
+        // response with a non-empty patrol list must have arrived before it runs.
         ptzPatrolEntity = patrolEntity;
-        // The spinner stops whatever the response holds, including the empty cases below.
-        ptz_swipeRefreshLayout.setRefreshing(false);
         // The image files are listed on the calling thread and handed to the adapter together with
         // the presets.
         File[] ptzImage = presenter.getPtzPointImage(AppUtils.getAlbumPTZPointPath(devNo));
-        Log.i("YBLLLDATAPTZREQUEST", "  22222 " + patrolEntity.toString() + "    " + patrolEntity.result.patrolsList.get(0).preset);
+        Log.i("YBLLLDATAPTZREQUEST", "  22222 " + patrolEntity + "    " + (patrolEntity != null && patrolEntity.result.patrolsList != null && !patrolEntity.result.patrolsList.isEmpty() ? patrolEntity.result.patrolsList.get(0).preset : null));
         Log.i("YBLLLDATAPTZREQUEST", "  3333 " + ptzImage.length);
         mActivity.runOnUiThread(new Runnable() {
             @Override
             public void run() {
+                // The spinner stops whatever the response holds, including the empty cases below.
+                ptz_swipeRefreshLayout.setRefreshing(false);
                 if (patrolEntity == null) {
                     return;
                 }
-                // No patrol list: show only the add button and hide the grid.
-                if (patrolEntity.result.patrolsList == null) {
+                // No patrol list or an empty one: show only the add button and hide the grid.
+                if (patrolEntity.result.patrolsList == null || patrolEntity.result.patrolsList.isEmpty()) {
                     btn_ptz_point_add.setVisibility(View.VISIBLE);
                     ptz_swipeRefreshLayout.setVisibility(View.GONE);
                     return;
@@ -343,7 +343,9 @@ public class PTZPointFragment extends BaseMVPCardFragment<PTZPointPresenter, PTZ
             case R.id.btn_ptz_point_add:
             case R.id.tv_ptz_present_set:
                 int preSize;
-                if (ptzPatrolEntity.result.patrolsList.get(0).preset != null) {
+                if (ptzPatrolEntity != null && ptzPatrolEntity.result.patrolsList != null
+                        && !ptzPatrolEntity.result.patrolsList.isEmpty()
+                        && ptzPatrolEntity.result.patrolsList.get(0).preset != null) {
                     preSize = ptzPatrolEntity.result.patrolsList.get(0).preset.size();
                 } else {
                     preSize = 0;
@@ -368,7 +370,9 @@ public class PTZPointFragment extends BaseMVPCardFragment<PTZPointPresenter, PTZ
 
     public void snapShot() {
         int preSize;
-        if (ptzPatrolEntity.result.patrolsList.get(0).preset != null) {
+        if (ptzPatrolEntity != null && ptzPatrolEntity.result.patrolsList != null
+                && !ptzPatrolEntity.result.patrolsList.isEmpty()
+                && ptzPatrolEntity.result.patrolsList.get(0).preset != null) {
             preSize = ptzPatrolEntity.result.patrolsList.get(0).preset.size();
             // For example, 4 presets give count 5. With a null preset list, count keeps its
             // previous value.
