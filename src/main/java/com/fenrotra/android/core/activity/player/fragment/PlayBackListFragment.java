@@ -58,6 +58,7 @@ public class PlayBackListFragment extends BaseMVPCardFragment<PlayBackListPresen
     private DeviceInfoNewBean.DataBean dataBean;
     private List<QueryEventBean.EventListBean> eventList = null;
     private int pageStart = 0;
+    private int pageEnd = 0;
     Handler handler = new Handler();
     private boolean isMoreChick = false;
     private QueryEventBean queryEventBean = null;
@@ -119,9 +120,9 @@ public class PlayBackListFragment extends BaseMVPCardFragment<PlayBackListPresen
                     beginTime = TimeUtils.getManyDaysAgo(3);
                     presenter.queryEvent(beginTime, endTime, dataBean.devNo, pageStart,50,true);
                 } else {
-                    pageStart++;
+                    pageEnd++;
                     beginTime = TimeUtils.getManyDaysAgo(3);
-                    presenter.queryEvent(beginTime, endTime, dataBean.devNo, pageStart,50,false);
+                    presenter.queryEvent(beginTime, endTime, dataBean.devNo, pageEnd,50,false);
                 }
                 return false;
             }
@@ -141,11 +142,11 @@ public class PlayBackListFragment extends BaseMVPCardFragment<PlayBackListPresen
                     }
                 }, 1000);
                 // Past the first page, a pull-down loads the previous page instead of reloading.
-                // isMoreChick stays true, so later more-clicks also step back until a pull at page
-                // 0 clears it.
+                // isMoreChick is cleared again afterwards, so later more-clicks load the next page.
                 if(pageStart > 0){
                     isMoreChick = true;
                     onMoreClick();
+                    isMoreChick = false;
                 }else {
                     isMoreChick = false;
                     beginTime = TimeUtils.getManyDaysAgo(3);
@@ -159,6 +160,7 @@ public class PlayBackListFragment extends BaseMVPCardFragment<PlayBackListPresen
                     }
                     alarmMessageAdapter = null;
                     alarmEvents = null;
+                    pageEnd = 0;
                     presenter.queryEvent(beginTime, endTime, dataBean.devNo, 0,50,false);
                 }
             }
@@ -167,7 +169,7 @@ public class PlayBackListFragment extends BaseMVPCardFragment<PlayBackListPresen
             public void onRetry() {
                 // Re-requests the current page and appends it.
                 beginTime = TimeUtils.getManyDaysAgo(3);
-                presenter.queryEvent(beginTime, endTime, dataBean.devNo, pageStart,50,false);
+                presenter.queryEvent(beginTime, endTime, dataBean.devNo, pageEnd,50,false);
             }
         });
         handler.postDelayed(new Runnable() {
@@ -218,6 +220,7 @@ public class PlayBackListFragment extends BaseMVPCardFragment<PlayBackListPresen
             // Picks the page that holds the given position. For example, position 123 gives page
             // 2, which covers items 100 to 149.
             pageStart = pointSize/50;
+            pageEnd = pageStart;
             LogUtils.info(TAG,pageStart +"  pointSizeeee  "+ pointSize);
             presenter.queryEvent(beginTime, endTime, dataBean.devNo, pageStart,50,false);
         }
@@ -319,23 +322,23 @@ public class PlayBackListFragment extends BaseMVPCardFragment<PlayBackListPresen
                     // Looks for the event received with tag 1 in this batch only, and selects the
                     // first match.
                     for (int i = 0; i < eventBean.eventList.size(); i++) {
-                        if (eventBean.eventList.get(i).eventId.equals(eventListBean.eventId)) {
-                            int position = i;
+                        if (eventListBean != null && eventBean.eventList.get(i).eventId.equals(eventListBean.eventId)) {
+                            int position = result.indexOf(eventBean.eventList.get(i));
                             pullToRecycleView.scrollToPosition(position);
-                            alarmMessageAdapter.setSelectedIndex(i);
+                            alarmMessageAdapter.setSelectedIndex(position);
                             break;
                         }
                     }
 
                     alarmMessageAdapter.notifyDataSetChanged();
-                    // Clicks read alarmEvents, not the deduplicated copy. The size check covers
-                    // the list being emptied by a refresh.
+                    // Clicks read the deduplicated list the adapter shows. The size check covers
+                    // a position outside that list.
                     alarmMessageAdapter.setItem(position -> {
-                        if (!CollectionUtils.isNullOrEmpty(alarmEvents) && alarmEvents.size() > position) {
+                        if (!CollectionUtils.isNullOrEmpty(result) && result.size() > position) {
                             PlayEvent event = new PlayEvent();
                             event.setMsgTag(207);
-                            event.setEventTime(alarmEvents.get(position).eventTime);
-                            event.setEventId(alarmEvents.get(position).eventId);
+                            event.setEventTime(result.get(position).eventTime);
+                            event.setEventId(result.get(position).eventId);
                             event.setEventPosition(position);
                             EventBus.getDefault().postSticky(event);
                         } else {
