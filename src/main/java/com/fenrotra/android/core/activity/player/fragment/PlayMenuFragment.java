@@ -226,10 +226,10 @@ public class PlayMenuFragment extends BaseMVPCardFragment<PlayCardPresenter, Pla
         PTZScanFragment ptzScanFragment = new PTZScanFragment(dataBean.devNo);
 
         presetPointFragment = new HhPresetPointFragment(dataBean.devNo,player);
-        // All three panels are placed in one transaction on the activity's fragment manager. Only
-        // one container is shown at a time, and OPEN_PTZ, OPEN_PRESET and OPEN_SCAN switch between
-        // them.
-        FragmentTransaction transaction = mActivity.getSupportFragmentManager().beginTransaction();
+        // All three panels are placed in one transaction on this fragment's child fragment manager.
+        // Only one container is shown at a time, and OPEN_PTZ, OPEN_PRESET and OPEN_SCAN switch
+        // between them.
+        FragmentTransaction transaction = getChildFragmentManager().beginTransaction();
         transaction.replace(R.id.menu_ptz, ptzMenuFragment);
         transaction.replace(R.id.fl_preset_point, presetPointFragment);
         transaction.replace(R.id.fl_scan, ptzScanFragment);
@@ -504,10 +504,12 @@ public class PlayMenuFragment extends BaseMVPCardFragment<PlayCardPresenter, Pla
                     // accepts only that type.
                     resultPtzScanBundle.putStringArrayList("ability_ptz_scan_list", new ArrayList<>(abilityScanEntity.result.scan));
                     getParentFragmentManager().setFragmentResult("ability_ptz_scan_list", resultPtzScanBundle);
+                    getChildFragmentManager().setFragmentResult("ability_ptz_scan_list", new Bundle(resultPtzScanBundle));
                 }
                 Bundle resultBundle = new Bundle();
                 resultBundle.putBoolean("ability_ptz_support", abilityScanEntity.result.bPtzSupport);
                 getParentFragmentManager().setFragmentResult("ability_ptz_support", resultBundle);
+                getChildFragmentManager().setFragmentResult("ability_ptz_support", new Bundle(resultBundle));
                 // INVISIBLE rather than GONE keeps the tracking button's space in the toolbar when
                 // PTZ is unsupported.
                 tvShowHumanShapeTracking.setVisibility(abilityScanEntity.result.bPtzSupport? View.VISIBLE : View.INVISIBLE);
