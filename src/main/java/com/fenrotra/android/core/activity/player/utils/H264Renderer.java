@@ -56,6 +56,10 @@ public class H264Renderer {
         } catch (Exception e) {
             // A failure is only logged; the caller gets no signal.
             LogUtils.error(TAG, "init Exception");
+            if (mediaCodec != null) {
+                mediaCodec.release();
+                mediaCodec = null;
+            }
         }
     }
 
@@ -69,8 +73,8 @@ public class H264Renderer {
     }
 
     public void render(final byte[] h264Data, final int offset, final int length) {
-        // Decoding runs on the main thread. Both dequeue calls use -1 and wait until the codec
-        // returns a buffer or a status code.
+        // Decoding runs on the main thread. The input dequeue uses -1 and waits until the codec
+        // returns a buffer or a status code; output is polled with timeout 0.
         AppExecutors.mainThread().execute(new Runnable() {
             @Override
             public void run() {
@@ -84,10 +88,10 @@ public class H264Renderer {
                     }
 
                     MediaCodec.BufferInfo bufferInfo = new MediaCodec.BufferInfo();
-                    int outputBufferIndex = mediaCodec.dequeueOutputBuffer(bufferInfo, -1);
+                    int outputBufferIndex = mediaCodec.dequeueOutputBuffer(bufferInfo, 0);
                     while (outputBufferIndex >= 0) {
                         mediaCodec.releaseOutputBuffer(outputBufferIndex, true);
-                        outputBufferIndex = mediaCodec.dequeueOutputBuffer(bufferInfo, -1);
+                        outputBufferIndex = mediaCodec.dequeueOutputBuffer(bufferInfo, 0);
                     }
                 } catch (Exception e) {
                     LogUtils.error(TAG, "render Exception " + e.getMessage());
