@@ -64,7 +64,8 @@ public class IPCameraPlayUtils {
         this.iotId = iotId;
         // Each call replaces the held intercom with a new one; the previous instance is not
         // stopped here.
-        liveIntercom = new LVLiveIntercom(context, AudioParams.AUDIOPARAM_MONO_8K_G711A);
+        final LVLiveIntercom intercom = new LVLiveIntercom(context, AudioParams.AUDIOPARAM_MONO_8K_G711A);
+        liveIntercom = intercom;
         liveIntercom.setGainLevel(-1);
         liveIntercom.setLiveIntercomMode(LVLiveIntercomMode.DoubleTalkWithLive);
         liveIntercom.setLiveIntercomListener(new ILVLiveIntercomListener() {
@@ -97,7 +98,7 @@ public class IPCameraPlayUtils {
                 LogUtils.info(TAG, "onRecordEnd");
                 // The intercom is stopped before the view is told, so onRecordEnd sees a stopped
                 // session.
-                liveIntercom.stop();
+                intercom.stop();
                 cameraView.onRecordEnd();
             }
         });
@@ -355,11 +356,12 @@ public class IPCameraPlayUtils {
             public void onVideoStream(long streamId, int codecType, boolean isKeyFrame, final ByteBuffer byteBuffer, int dataLength, long timestamp) {
 
                 // Decoding runs on the disk IO executor, off the stream callback thread. It passes
-                // the whole backing array from offset 0, not just dataLength bytes.
+                // a copy of the first dataLength bytes, taken before the callback returns.
+                final byte[] frame = Arrays.copyOf(byteBuffer.array(), dataLength);
                 AppExecutors.diskIOThread().execute(new Runnable() {
                     @Override
                     public void run() {
-                        h264Renderer.decodeFrame(byteBuffer.array(), 0, byteBuffer.array().length, timestamp);
+                        h264Renderer.decodeFrame(frame, 0, dataLength, timestamp);
                     }
                 });
                 LogUtils.error(TAG, "onVideoStream  byteBuffer " + Arrays.toString(byteBuffer.array()));
