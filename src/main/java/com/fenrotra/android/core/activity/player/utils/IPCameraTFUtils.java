@@ -168,7 +168,7 @@ public class IPCameraTFUtils {
                 return;
             }
             // A reported duration of 0 falls back to endTime - beginTime of the current file.
-            long duration = tfPlayer.getDurationMs() == 0 ? Long.parseLong(videoInfo.endTime) - Long.parseLong(videoInfo.beginTime) :
+            long duration = tfPlayer.getDurationMs() == 0 ? (Long.parseLong(videoInfo.endTime) - Long.parseLong(videoInfo.beginTime)) * 1000 :
                             tfPlayer.getDurationMs();
             int timebaseUnit = (int) (tfPlayer.getCurrentPositionMs() / 1000);
             if (lvPlayerState == LVPlayerState.STATE_READY || lvPlayerState == LVPlayerState.STATE_ENDED) {
