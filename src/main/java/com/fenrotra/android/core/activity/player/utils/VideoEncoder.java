@@ -27,7 +27,7 @@ public class VideoEncoder {
      * Clearing encoder makes repeated stop calls no-ops and lets pending renderFrame tasks return
      * early.
      */
-    public void stop() {
+    public synchronized void stop() {
         if (encoder != null) {
             encoder.stop();
             encoder.release();
@@ -47,7 +47,7 @@ public class VideoEncoder {
             }
             inputBuffer.clear();
             inputBuffer.put(buffer, offset, length);
-            encoder.queueInputBuffer(inputBufferId, offset, length, presentationTimeUs, 0);
+            encoder.queueInputBuffer(inputBufferId, 0, length, presentationTimeUs, 0);
         }
         LogUtils.error(TAG, "queueInputBuffer>>> "+inputBufferId);
 
@@ -82,6 +82,7 @@ public class VideoEncoder {
             AppExecutors.diskIOThread().execute(new Runnable() {
                 @Override
                 public void run() {
+                    synchronized (VideoEncoder.this) {
                     if (encoder == null) return;
                     MediaCodec.BufferInfo bufferInfo = new MediaCodec.BufferInfo();
                     // A timeout of -1 blocks this executor thread until an input buffer is free.
@@ -91,7 +92,7 @@ public class VideoEncoder {
                         if (inputBuffer != null) {
                             inputBuffer.clear();
                             inputBuffer.put(data);
-                            encoder.queueInputBuffer(inputIndex, 0, data.remaining(), 0, 0);
+                            encoder.queueInputBuffer(inputIndex, 0, inputBuffer.position(), 0, 0);
                         }
                     }
 
@@ -103,6 +104,7 @@ public class VideoEncoder {
                         // 释放解码后的帧，不渲染到Surface
                         encoder.releaseOutputBuffer(outputIndex, false);
                         outputIndex = encoder.dequeueOutputBuffer(bufferInfo, 0);
+                    }
                     }
                 }
             });
