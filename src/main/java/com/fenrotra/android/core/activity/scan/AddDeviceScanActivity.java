@@ -321,6 +321,7 @@ public class AddDeviceScanActivity extends BaseMvpMvpActivity<AddDeviceScanPrese
                                         // the toolbar after the picker.
                                         setToolbarColor();
                                         LogUtils.info(TAG, "   result  " + result.toString());
+                                        if (scanManager == null) return;
                                         for (int i = 0; i < result.size(); i++) {
                                             String realPath = result.get(i).getRealPath();
                                             LogUtils.info(TAG, "   result  " + result.get(i).getRealPath());
