@@ -75,8 +75,8 @@ public class ScanAddDevActivity extends BaseMvpMvpActivity<ScanAddDevPresenter, 
     public QrCodeRulesEntity qrCodeRules;
     public String actSource;
     /**
-     * Armed in onResume and cleared after the first result callback, so each resume handles one
-     * scan at most.
+     * Armed in onResume and cleared on the first result callback, so each resume handles one
+     * scan at most, unless a scan dropped while offline arms it again.
      */
     public boolean scanning;
     public ItemDeviceEntity itemDevice;
@@ -204,14 +204,14 @@ public class ScanAddDevActivity extends BaseMvpMvpActivity<ScanAddDevPresenter, 
                     Logger.info("ScanAddDevActivity", "scan onResul scanFinished.");
                     return;
                 }
+                // Cleared even when the result had no usable value, so an empty callback also ends
+                // this scan pass.
+                scanning = false;
                 if (result != null && result.length > 0 && result[0] != null && !TextUtils.isEmpty(result[0].getOriginalValue())) {
                     String qrCode = result[0].getOriginalValue();
                     Logger.debug("ScanAddDevActivity", "scan onResult..." + result[0].getOriginalValue());
                     handleScanResult(qrCode);
                 }
-                // Cleared even when the result had no usable value, so an empty callback also ends
-                // this scan pass.
-                scanning = false;
             }
         });
 
@@ -292,6 +292,7 @@ public class ScanAddDevActivity extends BaseMvpMvpActivity<ScanAddDevPresenter, 
         // Offline scans are dropped with a toast, and the screen stays open.
         if (!NetworkUtils.isNetworkAvailable(this)) {
             ToastUtils.showShort(this, R.string.account_network_anomaly);
+            scanning = true;
             return;
         }
 
