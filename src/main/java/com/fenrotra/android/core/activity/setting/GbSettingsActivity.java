@@ -111,7 +111,7 @@ public class GbSettingsActivity extends BaseMvpMvpActivity<GbSettingsPresenter, 
         edSipServerPort.setText(StringUtil.parseToString(config.getSipServerPort()));
         tvSipUser.setText(config.getSipUser());
         edSipPasswd.setText(config.getSipPasswd());
-        edSipUserId.setText(config.getSipUser());
+        edSipUserId.setText(config.sipuserID);
         edExpire.setText(StringUtil.parseToString(config.getExpire()));
         edKeepAliveInterval.setText(StringUtil.parseToString(config.getKeepAliveInterval()));
         edKeepAliveCheckTimes.setText(StringUtil.parseToString(config.getKeepAliveCheckTimes()));
