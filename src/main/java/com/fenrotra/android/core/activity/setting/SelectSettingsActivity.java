@@ -217,6 +217,10 @@ public class SelectSettingsActivity extends BaseActivity {
         }
 
         if ("video_quality".equals(act_source)) {
+            // No adapter is attached when the stream entity was missing, so nothing is sent.
+            if (videoQualityAdapter == null) {
+                return;
+            }
             String videoQuality = videoQualityAdapter.getSelectedVideoQuality();
             LogUtils.info(TAG, "videoQuality: " + videoQuality);
             if (videoQuality.equals(devQuerySteamEntity.result.video_quality)) {
@@ -261,14 +265,15 @@ public class SelectSettingsActivity extends BaseActivity {
 
     @OnClick({R.id.rl_install_right, R.id.tv_install_right, R.id.rl_install_reverse, R.id.tv_install_reverse})
     public void onViewClicked(View view) {
-        // Only the two container ids have cases. Clicks on the text views reach this method but
-        // leave bEnableST unchanged.
+        // Each text view is handled like the container that holds it.
         switch (view.getId()) {
             case R.id.rl_install_right:
+            case R.id.tv_install_right:
                 bEnableST = false;
                 setBEnableST(bEnableST);
                 break;
             case R.id.rl_install_reverse:
+            case R.id.tv_install_reverse:
                 bEnableST = true;
                 setBEnableST(bEnableST);
                 break;
