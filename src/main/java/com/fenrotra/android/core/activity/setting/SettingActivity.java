@@ -531,8 +531,8 @@ public class SettingActivity extends BaseMvpMvpActivity<SettingsPresenter, Setti
                 startActivity(toActivity);
                 break;
             case R.id.uv_setting_main_night_ode:
-                // Popup path. Only lightSettings itself is null-checked here.
-                if (lightSettings != null) {
+                // Popup path. lightSettings and its result are null-checked here.
+                if (lightSettings != null && lightSettings.result != null) {
                     Log.i("YBLLLDATAMODE", "   settingLightBean   " + lightSettings.result.lightModeSupport);
 
                     // A fresh adapter on each open, so the list shows the latest lightModeSupport.
@@ -565,6 +565,7 @@ public class SettingActivity extends BaseMvpMvpActivity<SettingsPresenter, Setti
                 Log.i(TAG, "   MSG_EVENT_REFRESH_LIST   " + deviceData.nickName);
                 deviceData = event.getItem();
                 tvDeviceName.setText(deviceData.nickName);
+                tvDevName.setText(deviceData.nickName);
                 break;
             case 2:
 
