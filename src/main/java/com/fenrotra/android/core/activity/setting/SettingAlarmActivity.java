@@ -171,6 +171,13 @@ public class SettingAlarmActivity extends BaseMvpMvpActivity<SettingAlarmPresent
     @Override
     public void setAalarmSwitchFail(String msg) {
         ToastUtil.show(SettingAlarmActivity.this, msg);
+        // Restore the switch, rows and preference to the state before the rejected toggle.
+        runOnUiThread(new Runnable() {
+            @Override
+            public void run() {
+                sb_setting_alarm.setChecked(!sb_setting_alarm.isChecked());
+            }
+        });
     }
 
     @Override
