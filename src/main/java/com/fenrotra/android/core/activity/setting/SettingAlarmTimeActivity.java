@@ -134,11 +134,11 @@ public class SettingAlarmTimeActivity extends BaseMvpMvpActivity<SettingAlarmTim
             @Override
             public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
                 if (b) {
-                    settingAlarmMsgEntity.result.task.bAllTime = true;
+                    if (settingAlarmMsgEntity != null) settingAlarmMsgEntity.result.task.bAllTime = true;
                     sb_alarm_time_message_setting.setChecked(true);
                     ll_alarm_time_record_plan_.setVisibility(View.GONE);
                 } else {
-                    settingAlarmMsgEntity.result.task.bAllTime = false;
+                    if (settingAlarmMsgEntity != null) settingAlarmMsgEntity.result.task.bAllTime = false;
                     sb_alarm_time_message_setting.setChecked(false);
                     ll_alarm_time_record_plan_.setVisibility(View.VISIBLE);
                 }
@@ -188,6 +188,9 @@ public class SettingAlarmTimeActivity extends BaseMvpMvpActivity<SettingAlarmTim
     @Override
     public void onRightClick() {
         super.onRightClick();
+        if (settingAlarmMsgEntity == null) {
+            return;
+        }
         List<SettingAlarmMsgEntity.ResultBean.TaskBean.TimeBean> timeList = new ArrayList<>();
         for (int i = 0; i < timeWeek.size(); i++) {
             for (int j = 0; j < timeWeek.get(i).size(); j++) {
