@@ -101,6 +101,9 @@ public class SettingBaseActivity extends BaseMvpMvpActivity<SettingBasePresenter
             case R.id.iv_setting_device_time:
                 // This case edits aoGain. settingAoDataEntity is set only by getAoSuccess, so the
                 // dialog needs a completed load.
+                if (settingAoDataEntity == null) {
+                    break;
+                }
                 showSeekBarDialog("设备音量", settingAoDataEntity.result.aoGain, new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
