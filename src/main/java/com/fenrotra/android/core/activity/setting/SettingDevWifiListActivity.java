@@ -159,19 +159,21 @@ public class SettingDevWifiListActivity extends BaseMvpMvpActivity<SettingNetPre
     private void openLocationTip(Context context) {
         String location_tip = getString(R.string.str_add_dev_location_servies_tip);
         String to_open = getString(R.string.str_to_open);
-        // This reuses the same dialog field as the password dialog, so only the most recently
-        // shown dialog can be dismissed through it.
-        dialog = DialogWhiteUtil.createDialogPositive(context, location_tip, to_open,
-                view -> dialog.dismiss(),
+        // The location dialog keeps its own field, and only one is shown at a time.
+        if (locationTip != null && locationTip.isShowing()) {
+            return;
+        }
+        locationTip = DialogWhiteUtil.createDialogPositive(context, location_tip, to_open,
+                view -> locationTip.dismiss(),
                 view -> {
-                    dialog.dismiss();
+                    locationTip.dismiss();
                     Intent intent = new Intent(Settings.ACTION_LOCATION_SOURCE_SETTINGS);
                     // Opens the system location settings. onResume repeats the check when the user
                     // comes back.
                     context.startActivity(intent);
                 });
-        dialog.setCanceledOnTouchOutside(false);
-        dialog.show();
+        locationTip.setCanceledOnTouchOutside(false);
+        locationTip.show();
     }
 
     @Override
