@@ -67,13 +67,13 @@ public class SettingGroupActivity extends BaseMvpMvpActivity<SettingGroupPresent
         mMultipleListView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-                // selectedGroup follows the last tapped row, whether that tap checked or unchecked
-                // it.
+                // selectedGroup follows the last tapped row if that tap checked it, and is cleared
+                // if the tap unchecked it.
                 SettingMutipleAdapter.ViewHolder holder = (SettingMutipleAdapter.ViewHolder) view.getTag();
                 holder.checkBox.toggle();
                 multipleAdapter.clear();
                 SettingMutipleAdapter.isSelected.put(position, holder.checkBox.isChecked());
-                selectedGroup = groupList.get(position);
+                selectedGroup = holder.checkBox.isChecked() ? groupList.get(position) : null;
             }
         });
 
@@ -108,18 +108,18 @@ public class SettingGroupActivity extends BaseMvpMvpActivity<SettingGroupPresent
     @Override
     public void onSuccess(BaseObtainEntity baseObtain) {
         LogUtils.info(TAG, "baseObtain   " + baseObtain.toString());
-        // The toast appears only for the server's success code 0, but the event, the navigation
-        // and finish() happen for any code.
+        // The toast, the event, the navigation and finish() happen only for the server's success
+        // code 0.
         if (baseObtain.code == 0) {
             Toast.makeText(this, R.string.str_group_modification_successful, Toast.LENGTH_SHORT).show();
+            MsgEvent msgEvent = new MsgEvent();
+            msgEvent.setMsgTag(1);
+            // The event is sticky, so a subscriber that registers after this screen closes still
+            // receives tag 1.
+            EventBus.getDefault().postSticky(msgEvent);
+            Router.getInstance().toUrl(SettingGroupActivity.this, "page/ilopmain");
+            finish();
         }
-        MsgEvent msgEvent = new MsgEvent();
-        msgEvent.setMsgTag(1);
-        // The event is sticky, so a subscriber that registers after this screen closes still
-        // receives tag 1.
-        EventBus.getDefault().postSticky(msgEvent);
-        Router.getInstance().toUrl(SettingGroupActivity.this, "page/ilopmain");
-        finish();
     }
 
     @Override
