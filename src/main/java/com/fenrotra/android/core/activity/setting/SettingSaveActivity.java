@@ -423,7 +423,7 @@ public class SettingSaveActivity extends BaseMvpMvpActivity<SettingSavePresenter
         runOnUiThread(new Runnable() {
             @Override
             public void run() {
-                if (settingGetSDCardBean.result.disk != null) {
+                if (!CollectionUtils.isNullOrEmpty(settingGetSDCardBean.result.disk)) {
                     // The MB values are converted to bytes for formatFileSize, so 1 MB becomes
                     // 1,048,576.
                     float sizeDouble = settingGetSDCardBean.result.disk.get(0).usedMB * 1024L * 1024L;
