@@ -179,7 +179,7 @@ public class SettingTimeActivity extends BaseMvpMvpActivity<SettingTimePresenter
         }
         int hours = StringUtil.parseToInt(tz.substring(0, 3));
         int index = hours < 0 ? 12 - hours : hours;
-        return index < timeZone.length ? index : -1;
+        return hours <= 12 && index < timeZone.length ? index : -1;
     }
 
     /**
