@@ -93,12 +93,13 @@ public class DevLightModeAdapter extends BaseAdapter {
                 lightMode = "智能双彩";
                 break;
             default:
+                lightMode = lightModeSupport.get(position);
                 break;
         }
         Log.i("YBLLLDATAMODE", "  lightModeSupport.get(position)    " + lightModeSupport.get(position));
         holder.modeText.setText(lightMode);
         Log.i("YBLLLDATACLOUD", "  isSelected.get(position)    " + isSelected.get(position));
-        if (isSelected.get(position)) {
+        if (Boolean.TRUE.equals(isSelected.get(position))) {
             holder.modeText.setTextColor(Color.RED);
         } else {
             holder.modeText.setTextColor(Color.BLACK);
