@@ -78,6 +78,7 @@ public class SettingCardInfoAdapter extends PullRecycleAdapter<SettingCardInfoAd
 
                 break;
             case " CLIENT_ADD_MEAL":
+            case "CLIENT_ADD_MEAL":
                 holder.typeText.setText("加油包");
                 holder.usedText.setText("加油包");
                 break;
