@@ -43,6 +43,9 @@ public class SettingLightModeAdapter extends RecyclerView.Adapter<SettingLightMo
         // Stays empty when no entity is selected. Otherwise the first selected entity's inside
         // name is returned.
         String result = "";
+        if (lightModeEntities == null) {
+            return result;
+        }
         for (LightModeEntity lightModeEntity : lightModeEntities) {
             if (lightModeEntity.isSelected()) {
                 result = lightModeEntity.getInsideName();
