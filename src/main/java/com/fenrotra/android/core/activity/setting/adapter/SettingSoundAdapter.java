@@ -56,7 +56,7 @@ public class SettingSoundAdapter extends RecyclerView.Adapter<SettingSoundAdapte
         AlarmSoundsEntity.ResultBean.AlarmSoundBean alarmSoundBean = alarmSounds.get(position);
         holder.cb_sound_item_checkbox.setChecked(alarmSoundBean.isSelected);
 
-        switch (alarmSoundBean.file_name) {
+        switch (Objects.toString(alarmSoundBean.file_name, "")) {
             case "DefAlarmSound":
                 msg = context.getString(R.string.str_sound_default);
                 break;
@@ -74,6 +74,9 @@ public class SettingSoundAdapter extends RecyclerView.Adapter<SettingSoundAdapte
                 break;
             case "Welcome":
                 msg = context.getString(R.string.str_sound_welcome);
+                break;
+            default:
+                msg = "";
                 break;
         }
         holder.tv_item_sound_name.setText(msg);
