@@ -617,6 +617,7 @@ public class SettingAlarmMsgActivity extends BaseMvpMvpActivity<SettingAlarmMsgP
                 }
                 // 绑定参数
                 sb_setting_alarm_msg_ptz.setChecked(SettingAlarmMsgActivity.this.settingAlarmMsgEntity.result.bPtzAutoTraceObject);
+                sb_setting_alarm_independent_ptz.setChecked(SettingAlarmMsgActivity.this.settingAlarmMsgEntity.result.bIndependentTrace);
 
                 // Every person-detection fetch also posts the whole entity as a sticky event with
                 // tag 3. This is separate from the switch-state event that onDestroy posts.
@@ -718,7 +719,7 @@ public class SettingAlarmMsgActivity extends BaseMvpMvpActivity<SettingAlarmMsgP
 
     @Override
     public void setParamFailed() {
-
+        presenter.getDetectParam(alarmType, dataBean.devNo);
     }
 
     @Override
@@ -773,6 +774,9 @@ public class SettingAlarmMsgActivity extends BaseMvpMvpActivity<SettingAlarmMsgP
 
                 break;
             case R.id.icv_setting_alarm_msg_sensibility:
+                if (settingAlarmMsgEntity == null) {
+                    break;
+                }
                 showSeekBarDialog("检测灵敏度", settingAlarmMsgEntity.getResult().getSensitivity(), new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
@@ -870,6 +874,9 @@ public class SettingAlarmMsgActivity extends BaseMvpMvpActivity<SettingAlarmMsgP
                 PopItemAction.PopItemStyle style6 = PopItemAction.PopItemStyle.Normal;
                 PopItemAction.PopItemStyle style7 = PopItemAction.PopItemStyle.Normal;
                 PopItemAction.PopItemStyle style8 = PopItemAction.PopItemStyle.Normal;
+                if (settingAlarmMsgEntity == null) {
+                    break;
+                }
                 LogUtils.info(TAG, "   param 222 " + settingAlarmMsgEntity.result.AlarmLight.Strength);
                 // The alarm light options use the same 0 / 50 / 100 scale and the same
                 // Warning-marks-current rule as the white light.
