@@ -54,9 +54,9 @@ public class FourGDevNetSettingFragment extends BaseDevNetFragment {
 
 	@Override
 	public void initView(View view) {
-		// netEntity must be non-null here. A missing result or _4G section only logs, and the text
-		// views keep their layout defaults.
-		if (netEntity.result != null && netEntity.result._4G != null) {
+		// netEntity is null when the system recreates the fragment. A missing netEntity, result or
+		// _4G section only logs, and the text views keep their layout defaults.
+		if (netEntity != null && netEntity.result != null && netEntity.result._4G != null) {
 			tvIccid.setText(netEntity.result._4G.iccid);
 			tvMode.setText(netEntity.result._4G.mode);
 			tv4gSignal.setText(netEntity.result._4G.quality);
