@@ -41,8 +41,8 @@ public class Setting4gFragment extends BaseMVPFragment<SettingNetPresenter, Sett
     private DeviceInfoNewBean.DataBean dataBean;
 
     /**
-     * Android recreates fragments through this no-arg constructor. initView needs
-     * settingGetNetEntity, which only the two-argument constructor sets.
+     * Android recreates fragments through this no-arg constructor. initView shows empty rows
+     * without settingGetNetEntity, which only the two-argument constructor sets.
      */
     public Setting4gFragment() {}
 
@@ -154,10 +154,12 @@ public class Setting4gFragment extends BaseMVPFragment<SettingNetPresenter, Sett
 
     @Override
     public void initView(View view) {
-        settingGetNetEntity.result.ifaceSettable.contains("4G");
-        // With no 4G block, the rows are set to empty strings so no stale or placeholder text
-        // remains.
-        if (settingGetNetEntity.result._4G != null) {
+        if (settingGetNetEntity != null) {
+            settingGetNetEntity.result.ifaceSettable.contains("4G");
+        }
+        // With no entity or no 4G block, the rows are set to empty strings so no stale or
+        // placeholder text remains.
+        if (settingGetNetEntity != null && settingGetNetEntity.result._4G != null) {
             iv_setting_4g_name.setRightContent(settingGetNetEntity.result._4G.name);
             iv_setting_4g_iccid.setRightContent(settingGetNetEntity.result._4G.iccid);
             iv_setting_4g_mode.setRightContent(settingGetNetEntity.result._4G.mode);
