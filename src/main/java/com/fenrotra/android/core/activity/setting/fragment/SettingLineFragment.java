@@ -253,6 +253,14 @@ public class SettingLineFragment extends BaseMVPFragment<SettingNetPresenter, Se
                             btn_save_ip.setEnabled(false);
                             btn_save_ip.setVisibility(View.GONE);
                             iv_setting_net_uncheck.setVisibility(View.VISIBLE);
+                            if(settingGetNetEntity.result.iface.equals("eth")){
+                                try{
+                                    settingGetNetEntity.result.eth.bDHCP = true;
+                                    presenter.changeAddress(dataBean.devNo,settingGetNetEntity.result);
+                                } catch (JSONException e) {
+                                    e.printStackTrace();
+                                }
+                            }
                         }
                     }
                 }
