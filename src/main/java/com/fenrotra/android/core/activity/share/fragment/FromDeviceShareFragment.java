@@ -38,6 +38,10 @@ public class FromDeviceShareFragment extends BaseFragment {
     PullToRecycleView listView;
     private ArrayList<DeviceGroupListEntity.DataBean.DevDetailListEntity> devDetailListEntities;
 
+    public FromDeviceShareFragment() {
+        devDetailListEntities = new ArrayList<>();
+    }
+
     public FromDeviceShareFragment(ArrayList<DeviceGroupListEntity.DataBean.DevDetailListEntity> list) {
         devDetailListEntities = list;
     }
