@@ -36,6 +36,10 @@ public class MyDevcieShareFragment extends BaseFragment {
     Handler handler = new Handler();
     private ArrayList<DeviceGroupListEntity.DataBean.DevDetailListEntity> devDetailListEntities;
 
+    public MyDevcieShareFragment() {
+        devDetailListEntities = new ArrayList<>();
+    }
+
     public MyDevcieShareFragment(ArrayList<DeviceGroupListEntity.DataBean.DevDetailListEntity> list) {
         devDetailListEntities = list;
     }
