@@ -374,6 +374,7 @@ public abstract class BaseActivityDialog extends BaseActvityInitView {
                         // A repeat call while the dialog is showing only updates the text and
                         // listener. It does not restart the timer.
                         if (!dialogLoading.isShowing()) {
+                            BackgroundThread.removeTask(autoDismissDialogRunnable);
                             dialogLoading.show();
                             LogUtil.i("倒计时开始:!" + isAutoDismiss);
                             if (isAutoDismiss) {
