@@ -365,7 +365,7 @@ public abstract class BaseActvityInitView extends SupportActivity {
 	public void hideBottomUIMenu() {
 		if (Build.VERSION.SDK_INT < 19) {
 			View v = this.getWindow().getDecorView();
-			v.setSystemUiVisibility(View.GONE);
+			v.setSystemUiVisibility(View.SYSTEM_UI_FLAG_HIDE_NAVIGATION | View.SYSTEM_UI_FLAG_FULLSCREEN);
 		} else if (Build.VERSION.SDK_INT >= 19){
 			// Sticky immersive mode lets a swipe show the bars for a moment, then hides them again
 			// without clearing the flags.
