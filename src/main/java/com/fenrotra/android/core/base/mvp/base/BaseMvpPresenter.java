@@ -170,7 +170,7 @@ public class BaseMvpPresenter<V extends BaseMvpView> implements Presenter<V> {
     }
 
     public boolean isAttachView() {//判断是否存在内存
-        return viewReference.get() != null;
+        return viewReference != null && viewReference.get() != null;
     }
 
 
@@ -238,7 +238,7 @@ public class BaseMvpPresenter<V extends BaseMvpView> implements Presenter<V> {
             if ("String".equals(pName)) {
                 ToastUtil.show(App.getAppContext(), msg.toString());
             } else if ("Integer".equals(pName)) {
-                ToastUtil.show(App.getAppContext(), getString((int) msg));
+                ToastUtil.show(App.getAppContext(), App.getAppContext().getString((int) msg));
             }
         }
     }
