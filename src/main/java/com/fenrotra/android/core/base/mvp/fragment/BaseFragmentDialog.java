@@ -122,6 +122,7 @@ public class BaseFragmentDialog extends SupportFragment {
                         }
                         if (!_mActivity.isFinishing() && !dialogLoading.isShowing()) {
                             dialogLoading.show();
+                            BackgroundThread.removeTask(autoDismissDialogRunnable);
                             // Armed only when the dialog actually opens. A call while it is
                             // already showing adds no second 30000 ms (30 s) timer.
                             if (needAutoDismiss) {
