@@ -83,6 +83,7 @@ public abstract class BaseMVPCardFragment<P extends Presenter<V>, V extends Base
         }
         // EventBus subscriptions end with the view, not with the fragment.
         unregisterEventBus();
+        dismissDialog();
         super.onDestroyView();
     }
 
