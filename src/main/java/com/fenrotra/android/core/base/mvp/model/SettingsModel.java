@@ -80,7 +80,10 @@ public class SettingsModel {
      * @param ioTCallback
      */
     public void reportUpdateVersion(String iotId, OTAConfirmProgressEntity entity, IoTCallback ioTCallback) {
-        IPCManager.getInstance().getDevice(iotId).reportUpdateVersion(entity.firmwareVersion, ioTCallback);
+        IPCDevice device = IPCManager.getInstance().getDevice(iotId);
+        if (null != device) {
+            device.reportUpdateVersion(entity.firmwareVersion, ioTCallback);
+        }
     }
 
     /**
@@ -90,7 +93,10 @@ public class SettingsModel {
      * @param ioTCallback
      */
     public void BaseUpdateProgress(String iotId, OTAConfirmProgressEntity entity, IoTCallback ioTCallback) {
-        IPCManager.getInstance().getDevice(iotId).BaseUpdateProgress(entity.firmwareVersion, entity.step, entity.moduleName, ioTCallback);
+        IPCDevice device = IPCManager.getInstance().getDevice(iotId);
+        if (null != device) {
+            device.BaseUpdateProgress(entity.firmwareVersion, entity.step, entity.moduleName, ioTCallback);
+        }
     }
 
     /**
@@ -100,27 +106,39 @@ public class SettingsModel {
      * @param ioTCallback
      */
     public void BaseUpdatecancle(String iotId, OTAConfirmProgressEntity entity, IoTCallback ioTCallback) {
-        IPCManager.getInstance().getDevice(iotId).BaseUpdatecancle(entity.firmwareVersion, ioTCallback);
+        IPCDevice device = IPCManager.getInstance().getDevice(iotId);
+        if (null != device) {
+            device.BaseUpdatecancle(entity.firmwareVersion, ioTCallback);
+        }
     }
 
     /**
      * 请求获取升级的模块
      */
     public void BaseOTAActionControl(String iotId, IoTCallback ioTCallback) {
-        IPCManager.getInstance().getDevice(iotId).BaseOTAActionControl(ioTCallback);
+        IPCDevice device = IPCManager.getInstance().getDevice(iotId);
+        if (null != device) {
+            device.BaseOTAActionControl(ioTCallback);
+        }
     }
 
     /**
      * 请求获取升级的进度
      */
     public void BaseOTAGetProgress(String iotId, String firmwareVersion, String step, String moduleName, IoTCallback ioTCallback) {
-        IPCManager.getInstance().getDevice(iotId).BaseOTAGetProgress(firmwareVersion, step, moduleName, ioTCallback);
+        IPCDevice device = IPCManager.getInstance().getDevice(iotId);
+        if (null != device) {
+            device.BaseOTAGetProgress(firmwareVersion, step, moduleName, ioTCallback);
+        }
     }
 
     /**
      * 确认升级
      */
     public void BaseOtaConfime(String iotId, IoTCallback ioTCallback) throws JSONException {
-        IPCManager.getInstance().getDevice(iotId).BaseOtaConfime(ioTCallback);
+        IPCDevice device = IPCManager.getInstance().getDevice(iotId);
+        if (null != device) {
+            device.BaseOtaConfime(ioTCallback);
+        }
     }
 }
