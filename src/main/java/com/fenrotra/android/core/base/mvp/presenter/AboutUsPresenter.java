@@ -42,7 +42,7 @@ public class AboutUsPresenter extends BaseMvpPresenter<AboutUsView> {
 
             @Override
             public void onResponseError(Throwable throwable) {
-
+                view.checkVersionFailed();
             }
         });
     }
