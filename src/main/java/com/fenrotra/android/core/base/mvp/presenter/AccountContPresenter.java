@@ -262,7 +262,8 @@ public class AccountContPresenter extends BaseMvpPresenter<AccountContView> {
 
             @Override
             public void onResponseError(Throwable throwable) {
-
+                LogUtils.info(TAG, "updateUserNikeName onResponseError: " + throwable.toString());
+                showToast(R.string.account_network_anomaly);
             }
         });
 
