@@ -205,7 +205,8 @@ public class AddDeviceScanPresenter extends BaseMvpPresenter<AddDeviceScanView> 
 
             @Override
             public void onResponseError(Throwable error) {
-
+                LogUtils.error(TAG, "getNetModeConfig onResponseError " + error.getLocalizedMessage());
+                addDeviceScanView.getNetModeFailed(getString(R.string.str_request_error_tip));
             }
         });
     }
@@ -271,6 +272,7 @@ public class AddDeviceScanPresenter extends BaseMvpPresenter<AddDeviceScanView> 
                 @Override
                 public void onResponseSuccess(int code, Object result) {
                     LogUtils.info(TAG, "  addDeviceNew  param " + code + "    " + result.toString());
+                    view.dismissLoading();
                     AddDevEntity addDevEntity = new Gson().fromJson(result.toString(), AddDevEntity.class);
                     // Any nonzero body code is a failure carrying the server's msg. Transport
                     // errors and JSONException pass null instead.
@@ -283,10 +285,12 @@ public class AddDeviceScanPresenter extends BaseMvpPresenter<AddDeviceScanView> 
 
                 @Override
                 public void onResponseError(Throwable error) {
+                    view.dismissLoading();
                     view.addDeviceNewFiled(null);
                 }
             });
         } catch (JSONException e) {
+            view.dismissLoading();
             view.addDeviceNewFiled(null);
         }
     }
