@@ -63,6 +63,7 @@ public class AlarmMessageItemPresenter extends BaseMvpPresenter<AlarmMessageItem
 
             @Override
             public void onFailure(IoTRequest request, Exception e) {
+                alarmMessageItemView.deleEventFailed();
             }
         });
     }
@@ -131,12 +132,13 @@ public class AlarmMessageItemPresenter extends BaseMvpPresenter<AlarmMessageItem
                     DeleteEventByFileEntity deleteEventByFileEntity= new Gson().fromJson(response.getData().toString(), DeleteEventByFileEntity.class);
                     alarmMessageItemView.deleFileSuccess(deleteEventByFileEntity.deletedCount);
                 } else {
-                    alarmMessageItemView.deleFileFailed(response.getData().toString());
+                    alarmMessageItemView.deleFileFailed(String.valueOf(response.getData()));
                 }
             }
 
             @Override
             public void onFailure(IoTRequest request, Exception e) {
+                alarmMessageItemView.deleFileFailed(e.toString());
             }
         });
     }
@@ -194,7 +196,7 @@ public class AlarmMessageItemPresenter extends BaseMvpPresenter<AlarmMessageItem
 
             @Override
             public void onFailure(IoTRequest request, Exception e) {
-
+                alarmMessageItemView.getMainPicFailed();
             }
         });
     }
