@@ -59,7 +59,7 @@ public class AlarmMessageNotifiPresenter extends BaseMvpPresenter<AlarmMessageNo
 
             @Override
             public void onResponseError(Throwable error) {
-
+                view.updateFailed();
             }
         });
     }
@@ -82,7 +82,7 @@ public class AlarmMessageNotifiPresenter extends BaseMvpPresenter<AlarmMessageNo
 
             @Override
             public void onResponseError(Throwable error) {
-
+                view.queryEventFailed();
             }
         });
 
