@@ -60,7 +60,7 @@ public class AlarmMessagePresenter extends BaseMvpPresenter<AlarmMessageView> {
         IPCManager.getInstance().getDevice(iotId).deleteFile(fileNames, new IoTCallback() {
             @Override
             public void onFailure(IoTRequest ioTRequest, Exception e) {
-
+                mvpView.deleFileFailed(e.getMessage());
             }
 
             @Override
@@ -71,9 +71,9 @@ public class AlarmMessagePresenter extends BaseMvpPresenter<AlarmMessageView> {
                     DeleteEventByFileEntity deleteEventFileEntity = gson.fromJson(ioTResponse.getData().toString(), DeleteEventByFileEntity.class);
                     mvpView.deleFileSuccess(deleteEventFileEntity.deletedCount);
                 } else {
-                    // A non-200 reply passes the raw response data text to the view as its failure
-                    // message.
-                    mvpView.deleFileFailed(ioTResponse.getData().toString());
+                    // A non-200 reply passes the raw response data text, or the response message when
+                    // there is no data, to the view as its failure message.
+                    mvpView.deleFileFailed(ioTResponse.getData() != null ? ioTResponse.getData().toString() : ioTResponse.getMessage());
                 }
             }
         });
@@ -204,6 +204,7 @@ public class AlarmMessagePresenter extends BaseMvpPresenter<AlarmMessageView> {
                         }
                         return;
                     }
+                    mView.onDeletePicFailed();
                 } else {
                     String lMsg = ioTResponse.getLocalizedMsg();
                     ioTResponse.getMessage();
@@ -349,6 +350,8 @@ public class AlarmMessagePresenter extends BaseMvpPresenter<AlarmMessageView> {
                             mvpView.addSimpleMonthInfoFail();
                         }
 
+                    } else {
+                        mvpView.addSimpleMonthInfoFail();
                     }
 
                 } else {
@@ -448,6 +451,8 @@ public class AlarmMessagePresenter extends BaseMvpPresenter<AlarmMessageView> {
                             }
                         } else if (ioTResponse.getCode() == 401) {
                             mvpView.doLogOut();
+                        } else {
+                            mvpView.queryEventFailed("");
                         }
                     }
                 });
