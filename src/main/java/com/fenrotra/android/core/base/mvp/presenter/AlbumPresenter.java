@@ -90,13 +90,13 @@ public class AlbumPresenter extends BaseMvpPresenter<AlbumView> {
                         ArrayList<FileEntity> fileEntities = new ArrayList<>();
                         File[] albumFileTemp = file.listFiles(new MediaFilenameFilter(fileType));
 
-                        // fileSum counts all entries from list(), so entries the filter rejects
-                        // are counted too. Example: 3 matching and 1 other file add 4.
+                        // fileSum counts only the entries the filter accepts. Example: 3 matching
+                        // and 1 other file add 3.
                         if ((albumFileTemp.length > 0) && (files[j].isDirectory())) {
                             // Inserting at index 0 leaves fileList in reverse of the order the
                             // directories were visited.
                             fileList.add(0, files[j]);
-                            fileSum += files[j].list().length;
+                            fileSum += albumFileTemp.length;
                         }
                         for (int i = 0; i < albumFileTemp.length; i++) {
                             FileEntity imageItem = new FileEntity();
@@ -156,8 +156,8 @@ public class AlbumPresenter extends BaseMvpPresenter<AlbumView> {
 
     /**
      * Each call replaces fileMap and fileList and resets fileSum and noFile before scanning. Only
-     * the map keys are used, in insertion order. On an exception only a log line is written, and
-     * neither showNullFile nor showFiles is posted after showLoading.
+     * the map keys are used, in insertion order. On an exception a log line is written and
+     * showNullFile is posted after showLoading.
      */
     public void initDate(LinkedHashMap<String, String> roomMap, String fileType) {
         AppExecutors.diskIOThread().execute(new Runnable() {
@@ -184,10 +184,14 @@ public class AlbumPresenter extends BaseMvpPresenter<AlbumView> {
                     if (noFile) {
                         AppExecutors.mainThread().execute(() -> view.showNullFile());
                     } else {
-                        AppExecutors.mainThread().execute(() -> view.showFiles(fileSum, fileList, fileMap, fileSum));
+                        final int sum = fileSum;
+                        final ArrayList<File> list = fileList;
+                        final HashMap<String, ArrayList<FileEntity>> map = fileMap;
+                        AppExecutors.mainThread().execute(() -> view.showFiles(sum, list, map, sum));
                     }
                 } catch (Exception e) {
                     LogUtils.error(TAG, "initDate exception: "  + e.getMessage());
+                    AppExecutors.mainThread().execute(() -> view.showNullFile());
                 }
             }
         });
