@@ -31,7 +31,7 @@ public class AppGroupPresenter extends BaseMvpPresenter<AppGroupView> {
 
     /**
      * Unlike create and update, this sends the request without checking the network first.
-     * Transport errors are only logged and the view is not told.
+     * Transport errors are logged and passed to onFailed.
      */
     public void deleteGroupList(int selectGroupId) throws JSONException {
         // Taken before the request so the callbacks below use the same view.
@@ -40,6 +40,7 @@ public class AppGroupPresenter extends BaseMvpPresenter<AppGroupView> {
             @Override
             public void onResponseError(Throwable error) {
                 Log.i("RequestManager3", "   success  " + error.toString());
+                view.onFailed(error.toString());
             }
 
             @Override
@@ -68,6 +69,7 @@ public class AppGroupPresenter extends BaseMvpPresenter<AppGroupView> {
             @Override
             public void onResponseError(Throwable error) {
                 Log.i(TAG, "   onResponseError   " + error.toString());
+                view.onFailed(error.toString());
             }
 
             @Override
@@ -94,6 +96,7 @@ public class AppGroupPresenter extends BaseMvpPresenter<AppGroupView> {
             @Override
             public void onResponseError(Throwable error) {
                 Log.i(TAG, "   onResponseError   " + error.toString());
+                view.onFailed(error.toString());
             }
 
             @Override
