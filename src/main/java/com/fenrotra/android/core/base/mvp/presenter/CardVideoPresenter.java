@@ -110,7 +110,7 @@ public class CardVideoPresenter extends BaseMvpPresenter<CardVideoView> {
                 @Override
                 public void onComplete(boolean success, Object o) {
                     LogUtils.info(TAG, "getCardVideoListInter onComplete " + o.toString());
-                    CardVideoEntity responseCard = new Gson().fromJson(o.toString(), CardVideoEntity.class);
+                    CardVideoEntity responseCard = success ? new Gson().fromJson(o.toString(), CardVideoEntity.class) : null;
                     processCardVideoListResponse(time, iotId, playMode, success, responseCard, day, startTime, endTime, size, type, isRetry);
                 }
             });
@@ -248,7 +248,7 @@ public class CardVideoPresenter extends BaseMvpPresenter<CardVideoView> {
                                             }
 
                                         } else {
-                                            long tmpBeginTime = Long.parseLong(tmpLst.get(0).beginTime);
+                                            long tmpBeginTime = Long.parseLong(tmpLst.get(tmpLst.size() - 1).beginTime);
                                             // Once the earliest kept record reaches startTime, the
                                             // window is covered and paging stops.
                                             if (tmpBeginTime <= startTime) {
@@ -256,7 +256,7 @@ public class CardVideoPresenter extends BaseMvpPresenter<CardVideoView> {
                                             } else {
                                                 LogUtils.info(TAG, "    getCardvideo333  ");
                                                 if (time / 1000 == day) {
-                                                    getCardVideoListInter(time, iotId, playMode, day, startTime, endTime, size, type, true);
+                                                    getCardVideoListInter(time, iotId, playMode, day, startTime, tmpBeginTime, size, type, true);
                                                 }
                                             }
                                         }
@@ -292,7 +292,9 @@ public class CardVideoPresenter extends BaseMvpPresenter<CardVideoView> {
 
         } else {
             // The device call itself failed.
-            cardVideoView.showCoverNotConnect();
+            if (null != cardVideoView) {
+                cardVideoView.showCoverNotConnect();
+            }
         }
     }
 
