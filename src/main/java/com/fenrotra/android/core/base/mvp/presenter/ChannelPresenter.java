@@ -239,7 +239,7 @@ public class ChannelPresenter extends BaseMvpPresenter<ChannelView> {
 
             @Override
             public void onResponseError(Throwable throwable) {
-
+                view.onFailed(throwable.getLocalizedMessage());
             }
         });
 
@@ -329,7 +329,7 @@ public class ChannelPresenter extends BaseMvpPresenter<ChannelView> {
             channelModel.getMost4GInfo(param, new HttpResponseListener() {
                 @Override
                 public void onResponseSuccess(int i, Object o) {
-                    LogUtils.info(TAG,"    getCardInfo   "+o.toString());
+                    LogUtils.info(TAG,"    getCardInfo   "+o);
                     if (o == null) {
                         return;
                     }
@@ -378,7 +378,8 @@ public class ChannelPresenter extends BaseMvpPresenter<ChannelView> {
         channelModel.getDeviceMessage(dataBean.devNo,jsonStr, new IoTCallback() {
             @Override
             public void onFailure(IoTRequest ioTRequest, Exception e) {
-
+                LogUtils.error(TAG,"getAlarmInfo   onFailure   "+e.toString());
+                channelView.onFailed(e.getLocalizedMessage());
             }
 
             @Override
@@ -417,7 +418,7 @@ public class ChannelPresenter extends BaseMvpPresenter<ChannelView> {
         jsonObject.put("param",param);
         String jsonStr = jsonObject.toString();
         // The local flag is flipped right after the body is built and before the device answers.
-        // No path below flips it back, so success callbacks see the new state.
+        // Every failure path below flips it back, so success callbacks see the new state.
         dataBean.alarmSwitch=!dataBean.alarmSwitch;
 
         LogUtils.info("YBLLLDATAALARM","    jsonStr   "+jsonStr);
@@ -426,6 +427,7 @@ public class ChannelPresenter extends BaseMvpPresenter<ChannelView> {
             @Override
             public void onFailure(IoTRequest ioTRequest, Exception e) {
                 LogUtils.info("YBLLLDATAALARM","   iotRe   "+e.toString());
+                dataBean.alarmSwitch=!dataBean.alarmSwitch;
             }
 
             @Override
@@ -439,12 +441,15 @@ public class ChannelPresenter extends BaseMvpPresenter<ChannelView> {
                     if (error.errorcode==0){
                         channelView.setAalarmSwitchSuccess(dataBean,ivNewsSwitch);
                     }else{
+                        dataBean.alarmSwitch=!dataBean.alarmSwitch;
                         channelView.onFailed(error.message);
                     }
 
                 }else if (ioTResponse.getCode()==401){
+                    dataBean.alarmSwitch=!dataBean.alarmSwitch;
                     channelView.doLogOut();
                 }else{
+                    dataBean.alarmSwitch=!dataBean.alarmSwitch;
                     channelView.onFailed(ioTResponse.getMessage());
                 }
 
