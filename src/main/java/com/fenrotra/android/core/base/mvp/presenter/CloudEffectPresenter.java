@@ -59,7 +59,7 @@ public class CloudEffectPresenter extends BaseMvpPresenter<CloudEffectView> {
 
             @Override
             public void onResponseError(Throwable throwable) {
-
+                view.changeFailed(throwable.getMessage());
             }
         });
 
@@ -73,7 +73,7 @@ public class CloudEffectPresenter extends BaseMvpPresenter<CloudEffectView> {
         CloudEffectView view = getMvpView();
         JSONObject param = new JSONObject();
         param.put("devNo", devNo);
-        param.put("excludeCurrentOrder", true);
+        param.put("excludeCurrentOrder", excludeCurrentOrder);
         cloudEffectModel.getCommodityAvailable(param, new HttpResponseListener() {
             @Override
             public void onResponseSuccess(int i, Object o) {
@@ -88,7 +88,7 @@ public class CloudEffectPresenter extends BaseMvpPresenter<CloudEffectView> {
 
             @Override
             public void onResponseError(Throwable throwable) {
-
+                view.getAvalableFailed();
             }
         });
     }
