@@ -206,7 +206,7 @@ public class EventVideoPresenter extends BaseMvpPresenter<EventVideoView> {
                 }
 
                 LogUtils.info(TAG, "   videoList.size()    " + videoList.size());
-                if (videoEntity.recordFileList.size() == 0) {
+                if (videoEntity.recordFileList.size() == 0 && videoList.size() == 0) {
                     mvpView.showCoverDataError();
                 } else if (videoList.size() == 0 && videoEntity.recordFileList.size() < pageSize) {
                     mvpView.showCoverNoneVideo();
@@ -244,7 +244,7 @@ public class EventVideoPresenter extends BaseMvpPresenter<EventVideoView> {
     }
 
     //当前播放的视频
-    private static String nowPlayFileName = "";
+    private String nowPlayFileName = "";
 
     //准备查询的视频
     private String nowQueryFileName = "";
