@@ -124,7 +124,7 @@ public class ForgotPassWordPresenter extends BaseMvpPresenter<ForgotPassWordView
             @Override
             public void onResponseError(Throwable throwable) {
                 LogUtils.error(TAG, "resetPwd onResponseSuccess.");
-
+                showToast(R.string.account_network_anomaly);
             }
 
             @Override
