@@ -114,8 +114,9 @@ public class HhPTZPointPresenter extends BaseMvpPresenter<HhPTZPointView> {
         settingsModel.getDeviceMessage(iotId, message, new IoTCallback() {
             @Override
             public void onFailure(IoTRequest ioTRequest, Exception e) {
-                // A transport failure is only logged here, and the view gets no callback.
+                // A transport failure is logged and reported to the view.
                 LogUtils.info(TAG, "   iotRe   " + e.toString());
+                mvpView.ptzPointFailed(e.getLocalizedMessage());
             }
 
             @Override
@@ -198,10 +199,11 @@ public class HhPTZPointPresenter extends BaseMvpPresenter<HhPTZPointView> {
                 if (ioTResponse.getCode() == 200) {
                     SettingBaseEntity commonSetEntity = new Gson().fromJson(ioTResponse.getData().toString(), SettingBaseEntity.class);
                     SettingBaseEntity.ErrorBean error = commonSetEntity.error;
-                    // A nonzero errorcode gives no view callback here. Only success and non-200
-                    // codes reach the view.
+                    // Success, a nonzero errorcode and non-200 codes all reach the view.
                     if (error.errorcode == 0) {
                         mvpView.deletePtzPatrolSuccess();
+                    } else {
+                        mvpView.ptzPointFailed(error.message);
                     }
                 } else {
                     mvpView.ptzPointFailed("请求错误码:" + ioTResponse.getCode());
@@ -303,8 +305,7 @@ public class HhPTZPointPresenter extends BaseMvpPresenter<HhPTZPointView> {
             @Override
             public void onResponse(IoTRequest ioTRequest, IoTResponse ioTResponse) {
                 LogUtils.info(TAG, "   iotRe   " + ioTResponse.getData() + "    " + ioTResponse.getCode());
-                // A non-200 code gives no view callback in this overload, unlike the other
-                // requests.
+                // A non-200 code is reported to the view, as in the other requests.
                 if (ioTResponse.getCode() == 200) {
                     PTZPointItemEntity commonSetEntity = new Gson().fromJson(ioTResponse.getData().toString(), PTZPointItemEntity.class);
                     PTZPointItemEntity.ErrorBean error = commonSetEntity.error;
@@ -313,6 +314,8 @@ public class HhPTZPointPresenter extends BaseMvpPresenter<HhPTZPointView> {
                     } else {
                         mvpView.ptzPointFailed(error.message);
                     }
+                } else {
+                    mvpView.ptzPointFailed("请求错误码:" + ioTResponse.getCode());
                 }
             }
         });
@@ -384,6 +387,8 @@ public class HhPTZPointPresenter extends BaseMvpPresenter<HhPTZPointView> {
                     SettingBaseEntity.ErrorBean error = commonSetEntity.error;
                     if (error.errorcode == 0) {
                         mvpView.addPtzPatrolSuccess();
+                    } else {
+                        mvpView.ptzPointFailed(error.message);
                     }
                 } else {
                     mvpView.ptzPointFailed("请求错误码:" + ioTResponse.getCode());
@@ -423,10 +428,15 @@ public class HhPTZPointPresenter extends BaseMvpPresenter<HhPTZPointView> {
             @Override
             public void onResponse(IoTRequest ioTRequest, IoTResponse ioTResponse) {
                 LogUtils.info(TAG, "batchAddPTZPatrol onResponse  " + ioTResponse.getData() + "    " + ioTResponse.getCode());
-                // A non-200 code is reported but does not stop the handoff. The body's errorcode
-                // is not inspected here.
+                // A non-200 code or a nonzero errorcode is reported but does not stop the handoff.
                 if (ioTResponse.getCode() != 200) {
                     mvpView.ptzPointFailed("请求错误码:" + ioTResponse.getCode());
+                } else {
+                    SettingBaseEntity commonSetEntity = new Gson().fromJson(ioTResponse.getData().toString(), SettingBaseEntity.class);
+                    SettingBaseEntity.ErrorBean error = commonSetEntity.error;
+                    if (error.errorcode != 0) {
+                        mvpView.ptzPointFailed(error.message);
+                    }
                 }
                 try {
                     queue.put(presetno);
