@@ -341,6 +341,8 @@ public class HomeTabNewPresenter extends BaseMvpPresenter<HomeTabNewView> {
 
                                 @Override
                                 public void onResponseError(Throwable throwable) {
+                                    LogUtils.info(TAG, "initChannelNewData onResponseError: " + throwable);
+                                    mvpView.showFaileView(getString(R.string.str_network_error));
                                 }
                             });
                         } catch (JSONException throwable) {
