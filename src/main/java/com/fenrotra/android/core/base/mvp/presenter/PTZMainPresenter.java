@@ -1,6 +1,7 @@
 package com.fenrotra.android.core.base.mvp.presenter;
 
 import android.content.Context;
+import android.text.TextUtils;
 import android.util.Log;
 
 import com.alibaba.fastjson.JSONObject;
@@ -23,18 +24,19 @@ public class PTZMainPresenter extends BaseMvpPresenter<PTZMainView> {
         settingsModel = new SettingsModel(mContext);
     }
     /**
-     * This cached result is set by any 200 response, even one with a nonzero errorcode, and is
-     * never cleared. After that, getability sends nothing and tells the view nothing. The cache is
-     * not keyed by devname.
+     * This cached result is set only by a response whose errorcode is 0, for the device named in
+     * ablityDevname. After that, getability sends nothing for that device and tells the view
+     * nothing.
      */
     private AbilityScanEntity ablityScanBean=null;
+    private String ablityDevname=null;
 
     /**
      * While the first request is in flight the cache is still null, so a second call sends another
      * request.
      */
     public void getability(String devname) {
-        if(ablityScanBean==null) {
+        if(ablityScanBean==null || !TextUtils.equals(devname, ablityDevname)) {
             PTZMainView view = getMvpView();
             JSONObject jsonObject = SettingUtils.getOctBaseData("ptz_ability_get");
             JSONObject params = new JSONObject();
@@ -52,11 +54,13 @@ public class PTZMainPresenter extends BaseMvpPresenter<PTZMainView> {
                     Log.i("YBLLLDATAPTZREQUESTPTZ", "  ptz iotRe   " + ioTResponse.getData() + "    " + ioTResponse.getCode());
                     // Non-200 responses and onFailure are only logged, and the view is not told.
                     if (ioTResponse.getCode() == 200) {
-                        ablityScanBean = new Gson().fromJson(ioTResponse.getData().toString(), AbilityScanEntity.class);
-                        if (ablityScanBean.error.errorcode == 0) {
-                            view.getAbilitySuccess(ablityScanBean);
+                        AbilityScanEntity bean = new Gson().fromJson(ioTResponse.getData().toString(), AbilityScanEntity.class);
+                        if (bean.error.errorcode == 0) {
+                            ablityScanBean = bean;
+                            ablityDevname = devname;
+                            view.getAbilitySuccess(bean);
                         } else {
-                            view.scanFailed(ablityScanBean.error.message);
+                            view.scanFailed(bean.error.message);
                         }
                     }
                 }
