@@ -111,6 +111,8 @@ public class PTZPointPresenter extends BaseMvpPresenter<PTZPointView> {
                     SettingBaseEntity.ErrorBean error = settingBaseEntity.error;
                     if (error.errorcode == 0){
                         view.setPatrolSuccess();
+                    }else{
+                        view.ptzPointFailed(error.message);
                     }
                 }else{
                     view.ptzPointFailed("请求错误码:" + ioTResponse.getCode());
@@ -230,6 +232,8 @@ public class PTZPointPresenter extends BaseMvpPresenter<PTZPointView> {
                     }else{
                         view.ptzPointFailed(error.message);
                     }
+                }else{
+                    view.ptzPointFailed("请求错误码:" + ioTResponse.getCode());
                 }
             }
         });
