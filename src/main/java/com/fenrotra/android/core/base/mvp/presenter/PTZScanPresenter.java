@@ -41,7 +41,7 @@ public class PTZScanPresenter extends BaseMvpPresenter<PTZScanView> {
         // later getMvpView() lookup.
         PTZScanView ptzScanView = getMvpView();
         // Frame scan start. Only a 200 reply with errorcode 0 calls scanSuccess, and a nonzero
-        // errorcode passes its message to scanFailed. A non-200 code or a transport failure is
+        // errorcode or a transport failure passes its message to scanFailed. A non-200 code is
         // only logged, and the view gets nothing.
         JSONObject dataJSonObj = SettingUtils.getOctBaseData("ptz_frame_scan_start");
         JSONObject paramObject = new JSONObject();
@@ -56,6 +56,7 @@ public class PTZScanPresenter extends BaseMvpPresenter<PTZScanView> {
             @Override
             public void onFailure(IoTRequest ioTRequest, Exception e) {
                 Log.i(TAG, "   iotRe   " + e.toString());
+                ptzScanView.scanFailed(e.getMessage());
             }
 
             @Override
@@ -97,6 +98,7 @@ public class PTZScanPresenter extends BaseMvpPresenter<PTZScanView> {
             @Override
             public void onFailure(IoTRequest ioTRequest, Exception e) {
                 Log.i(TAG, "   iotRe   " + e.toString());
+                ptzScanView.scanFailed(e.getMessage());
             }
 
             @Override
@@ -136,6 +138,7 @@ public class PTZScanPresenter extends BaseMvpPresenter<PTZScanView> {
             @Override
             public void onFailure(IoTRequest ioTRequest, Exception e) {
                 Log.i(TAG, "   iotRe   " + e.toString());
+                ptzScanView.scanFailed(e.getMessage());
             }
 
             @Override
@@ -175,6 +178,7 @@ public class PTZScanPresenter extends BaseMvpPresenter<PTZScanView> {
             @Override
             public void onFailure(IoTRequest ioTRequest, Exception e) {
                 Log.i(TAG, "   iotRe   " + e.toString());
+                ptzScanView.scanFailed(e.getMessage());
             }
 
             @Override
@@ -214,6 +218,7 @@ public class PTZScanPresenter extends BaseMvpPresenter<PTZScanView> {
             @Override
             public void onFailure(IoTRequest ioTRequest, Exception e) {
                 Log.i(TAG, "   iotRe   " + e.toString());
+                ptzScanView.scanFailed(e.getMessage());
             }
 
             @Override
@@ -254,6 +259,7 @@ public class PTZScanPresenter extends BaseMvpPresenter<PTZScanView> {
             @Override
             public void onFailure(IoTRequest ioTRequest, Exception e) {
                 Log.i(TAG, "   iotRe   " + e.toString());
+                ptzScanView.scanFailed(e.getMessage());
             }
 
             @Override
