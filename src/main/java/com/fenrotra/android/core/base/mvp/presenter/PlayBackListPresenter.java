@@ -42,7 +42,7 @@ public class PlayBackListPresenter extends BaseMvpPresenter<PlayBackListView> {
 
             @Override
             public void onResponse(IoTRequest ioTRequest, IoTResponse ioTResponse) {
-                // Only code 200 reaches either view callback.
+                // Any code other than 200 is reported as a failure.
                 if (ioTResponse.getCode() == 200) {
                     try {
                         Gson gson = new Gson();
@@ -59,6 +59,8 @@ public class PlayBackListPresenter extends BaseMvpPresenter<PlayBackListView> {
                         view.queryEventFailed("");
                         e.printStackTrace();
                     }
+                } else {
+                    view.queryEventFailed("");
                 }
             }
         });
