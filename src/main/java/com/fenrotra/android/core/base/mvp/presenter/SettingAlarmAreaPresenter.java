@@ -58,11 +58,12 @@ public class SettingAlarmAreaPresenter extends BaseMvpPresenter<SettingAlarmArea
         settingsModel.getDeviceMessage(dev_no, jsonStr, new IoTCallback() {
             @Override
             public void onFailure(IoTRequest ioTRequest, Exception e) {
+                view.setParamFailed();
             }
 
             @Override
             public void onResponse(IoTRequest ioTRequest, IoTResponse ioTResponse) {
-                // Only code 200 reaches the view. Other codes, and onFailure, produce no callback.
+                // Only code 200 reaches the view from here. Other codes produce no callback.
                 if(ioTResponse.getCode() == 200) {
                     SettingBaseEntity settingBaseEntity = new Gson().fromJson(ioTResponse.getData().toString(), SettingBaseEntity.class);
                     if (settingBaseEntity.error.errorcode == 0) {
