@@ -140,9 +140,9 @@ public class SettingAlarmMsgPresenter extends BaseMvpPresenter<SettingAlarmMsgVi
                 } else if (ioTResponse.getCode() == 401) {
                     view.onLogOut();
                 } else {
-                    // For any other code, the raw response data text is passed as the
-                    // failure message.
-                    view.getMdetctParamFailed(ioTResponse.getData().toString());
+                    // For any other code, the raw response data text, or the response message
+                    // when there is no data, is passed as the failure message.
+                    view.getMdetctParamFailed(ioTResponse.getData() != null ? ioTResponse.getData().toString() : ioTResponse.getMessage());
                 }
             }
         });
@@ -191,13 +191,14 @@ public class SettingAlarmMsgPresenter extends BaseMvpPresenter<SettingAlarmMsgVi
             @Override
             public void onFailure(IoTRequest ioTRequest, Exception e) {
                 LogUtils.info(TAG, "setParam   onFailure   " + e.toString());
+                view.setParamFailed();
             }
 
             @Override
             public void onResponse(IoTRequest ioTRequest, IoTResponse ioTResponse) {
                 LogUtils.info(TAG, "setParam   onResponse   " + ioTResponse.getData() + "    " + ioTResponse.getCode());
-                // Only code 200 reaches the view. onFailure only logs, so the view is not told
-                // about transport errors.
+                // Only code 200 reaches the view here. onFailure reports transport errors to
+                // the view.
                 if (ioTResponse.getCode() == 200) {
                     SettingBaseEntity settingBaseEntity = new Gson().fromJson(ioTResponse.getData().toString(), SettingBaseEntity.class);
                     if (settingBaseEntity.error.errorcode == 0) {
