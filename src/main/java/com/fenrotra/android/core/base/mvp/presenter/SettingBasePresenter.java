@@ -43,10 +43,10 @@ public class SettingBasePresenter extends BaseMvpPresenter<SettingBaseView> {
         String jsonStr = baseData.toString();
         // Only devNo.devNo from the bean goes into the request.
         settingsModel.getDeviceMessage(devNo.devNo, jsonStr, new IoTCallback() {
-            // A transport failure gives the view no callback.
+            // A transport failure is reported to the view through getNetFaile.
             @Override
             public void onFailure(IoTRequest ioTRequest, Exception e) {
-
+                view.getNetFaile();
             }
 
             @Override
@@ -93,6 +93,7 @@ public class SettingBasePresenter extends BaseMvpPresenter<SettingBaseView> {
             @Override
             public void onFailure(IoTRequest ioTRequest, Exception e) {
                 Log.i(TAG, "   iotRe   " + e.toString());
+                view.getNetFaile();
             }
 
             @Override
