@@ -46,13 +46,14 @@ public class SettingDevSoundPresenter extends BaseMvpPresenter<SettingDevSoundVi
             @Override
             public void onFailure(IoTRequest request, Exception e) {
                 LogUtils.info(TAG, "   iotRe   " + e.toString());
+                view.getAlarmSoundsFailed(e.getMessage());
             }
 
             @Override
             public void onResponse(IoTRequest request, IoTResponse response) {
                 LogUtils.info(TAG, "   iotRe   " + response.getData() + "    " + response.getCode());
-                // Only code 200 reaches the view. Any other code, and any onFailure, is just
-                // logged, and the view gets no callback.
+                // Only code 200 is parsed. Any other code, like any onFailure, is logged and
+                // reported to the view through getAlarmSoundsFailed.
                 if (response.getCode() == 200) {
                     Gson gson = new Gson();
                     AlarmSoundsEntity entity = gson.fromJson(response.getData().toString(), AlarmSoundsEntity.class);
@@ -64,6 +65,8 @@ public class SettingDevSoundPresenter extends BaseMvpPresenter<SettingDevSoundVi
                     } else {
                         view.getAlarmSoundsFailed(errorBean.message);
                     }
+                } else {
+                    view.getAlarmSoundsFailed(response.getMessage());
                 }
             }
         });
