@@ -3,6 +3,7 @@ package com.fenrotra.android.core.base.mvp.presenter;
 import android.util.Log;
 
 import com.google.gson.Gson;
+import com.fenrotra.android.R;
 import com.fenrotra.android.core.base.mvp.activity.BaseMvpMvpActivity;
 import com.fenrotra.android.core.base.mvp.base.BaseMvpPresenter;
 import com.fenrotra.android.core.base.mvp.model.HomeTabNewModel;
@@ -47,8 +48,9 @@ public class SettingGroupPresenter extends BaseMvpPresenter<SettingGroupView> {
 
             @Override
             public void onResponseError(Throwable ex) {
-                // Errors are only logged, and the view is not told the request failed.
-                Log.i("RequestManager3", "   success  " + ex.toString());
+                // Errors are logged and shown to the user as a network error.
+                Log.e("RequestManager3", "   error  " + ex.toString());
+                showToast(R.string.str_network_error);
 
             }
         });
@@ -69,7 +71,8 @@ public class SettingGroupPresenter extends BaseMvpPresenter<SettingGroupView> {
 
             @Override
             public void onResponseError(Throwable ex) {
-                Log.i("RequestManager3", "   success  " + ex.toString());
+                Log.e("RequestManager3", "   error  " + ex.toString());
+                showToast(R.string.str_network_error);
 
             }
         });
