@@ -36,7 +36,7 @@ public class SettingInformationPresenter extends BaseMvpPresenter<SettingInforma
 
     /**
      * On success the view gets the caller's obtainEntity, not data from the IoT response.
-     * onFailure gives the view no callback.
+     * onFailure passes the exception text to onUpdateNickNameFailed.
      */
     public void changeNickNameForAL(String devno, String name, BaseObtainEntity obtainEntity) {
         SettingInformationView view = getMvpView();
@@ -44,6 +44,7 @@ public class SettingInformationPresenter extends BaseMvpPresenter<SettingInforma
 
             @Override
             public void onFailure(IoTRequest request, Exception e) {
+                view.onUpdateNickNameFailed(e.toString());
             }
 
             @Override
@@ -70,12 +71,13 @@ public class SettingInformationPresenter extends BaseMvpPresenter<SettingInforma
             @Override
             public void onFailure(IoTRequest request, Exception e) {
                 LogUtils.info(TAG, "   iotRe   " + e.toString());
+                view.getInfoFaile(e.toString());
             }
 
             @Override
             public void onResponse(IoTRequest request, IoTResponse response) {
                 LogUtils.info(TAG, "   iotRe   " + response.getData() + "    " + response.getCode());
-                // Non-200 codes and onFailure only log, so the view waits with no result.
+                // Non-200 codes and onFailure are passed to getInfoFaile.
                 if (response.getCode() == 200) {
                     Gson gson = new Gson();
                     DevInfoEntity entity = gson.fromJson(response.getData().toString(), DevInfoEntity.class);
@@ -88,6 +90,8 @@ public class SettingInformationPresenter extends BaseMvpPresenter<SettingInforma
                         view.getInfoFaile(errorBean.message);
                     }
 
+                } else {
+                    view.getInfoFaile(response.getMessage());
                 }
             }
         });
