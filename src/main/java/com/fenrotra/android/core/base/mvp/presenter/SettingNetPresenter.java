@@ -74,8 +74,8 @@ public class SettingNetPresenter extends BaseMvpPresenter<SettingNetView> {
     }
     /**
      * Sends every field of name.eth in one command, so the device receives the whole ethernet
-     * configuration, not just the fields that changed. Only a 200 reply reaches the view. Failures
-     * and other codes are only logged.
+     * configuration, not just the fields that changed. Failures and codes other than 200 are
+     * reported through changeError.
      */
     public void changeAddress(String devNo, SettingGetNetEntity.ResultBean name) throws JSONException {
         SettingNetView view = getMvpView();
@@ -101,6 +101,7 @@ public class SettingNetPresenter extends BaseMvpPresenter<SettingNetView> {
             @Override
             public void onFailure(IoTRequest ioTRequest, Exception e) {
                 LogUtils.info(TAG, "   iotRe   "+e.toString());
+                view.changeError(getString(R.string.str_save_fail));
             }
 
             @Override
@@ -115,6 +116,8 @@ public class SettingNetPresenter extends BaseMvpPresenter<SettingNetView> {
                     } else {
                         view.changeError(error.message);
                     }
+                } else {
+                    view.changeError(getString(R.string.str_save_fail));
                 }
             }
         });
@@ -165,7 +168,7 @@ public class SettingNetPresenter extends BaseMvpPresenter<SettingNetView> {
 
     /**
      * Uses the ifconfig_wifi_apconfig command with bDHCP always true. No loading indicator is
-     * shown, and a failed request is only logged. The outcome goes to setWifiListSuccess or
+     * shown, and a failed request is reported as a failure. The outcome goes to setWifiListSuccess or
      * setWifiListFailed.
      */
     public void connectWifi(String devNo, String name, String passWord) {
@@ -183,6 +186,7 @@ public class SettingNetPresenter extends BaseMvpPresenter<SettingNetView> {
             @Override
             public void onFailure(IoTRequest ioTRequest, Exception e) {
                 LogUtils.info(TAG, "   iotRe 2222  " + e.toString());
+                view.setWifiListFailed("获取列表失败");
             }
 
             @Override
@@ -224,6 +228,7 @@ public class SettingNetPresenter extends BaseMvpPresenter<SettingNetView> {
             public void onFailure(IoTRequest ioTRequest, Exception e) {
                 LogUtils.info(TAG, "   iotRe 2222  " + e.toString());
                 view.dismissLoading();
+                view.setWifiListFailed(getString(R.string.str_save_fail));
             }
 
             @Override
