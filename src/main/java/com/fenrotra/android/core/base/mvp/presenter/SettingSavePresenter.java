@@ -53,9 +53,9 @@ public class SettingSavePresenter extends BaseMvpPresenter<SettingSaveView> {
 
             @Override
             public void onResponse(IoTRequest ioTRequest, IoTResponse ioTResponse) {
-                // Logs getData().toString() before the code is checked, so this line runs for
+                // Logs getData() before the code is checked, so this line runs for
                 // every reply, including non-200 ones.
-                LogUtils.info("YBLLLDATAMODEL", ioTResponse.getCode() + "    " + ioTResponse.getData().toString());
+                LogUtils.info("YBLLLDATAMODEL", ioTResponse.getCode() + "    " + ioTResponse.getData());
                 if (ioTResponse.getCode() == 200) {
                     String string = ioTResponse.getData().toString();
                     SettingSaveEntity response = new Gson().fromJson(string, SettingSaveEntity.class);
@@ -84,7 +84,7 @@ public class SettingSavePresenter extends BaseMvpPresenter<SettingSaveView> {
         settingsModel.getDeviceMessage(dataBean.devNo, jsonString, new IoTCallback() {
             @Override
             public void onFailure(IoTRequest ioTRequest, Exception e) {
-
+                view.setFailed(e.getMessage());
             }
 
             @Override
@@ -155,6 +155,7 @@ public class SettingSavePresenter extends BaseMvpPresenter<SettingSaveView> {
         settingsModel.getDeviceMessage(dataBean.devNo, jsonString, new IoTCallback() {
             @Override
             public void onFailure(IoTRequest ioTRequest, Exception e) {
+                AppExecutors.mainThread().execute(() -> view.setFailed(e.getMessage()));
             }
 
             @Override
