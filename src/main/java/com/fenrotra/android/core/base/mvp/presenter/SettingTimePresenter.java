@@ -48,12 +48,13 @@ public class SettingTimePresenter extends BaseMvpPresenter<SettingTimeView> {
             @Override
             public void onFailure(IoTRequest ioTRequest, Exception e) {
                 Log.i("YBLLLDATAREQUEST", "   iotRe   " + e.toString());
+                view.getTimeFailed();
             }
 
             @Override
             public void onResponse(IoTRequest ioTRequest, IoTResponse ioTResponse) {
                 // Only code 200 is parsed, and 401 calls doLogOut. Any other code, and onFailure,
-                // which only logs, produce no view callback.
+                // call getTimeFailed.
                 if (ioTResponse.getCode() == 200) {
                     Gson gsonX = new Gson();
                     Type typeX = new TypeToken<SettingTimeEntity>() {
@@ -69,6 +70,8 @@ public class SettingTimePresenter extends BaseMvpPresenter<SettingTimeView> {
                 } else {
                     if (ioTResponse.getCode() == 401) {
                         view.doLogOut();
+                    } else {
+                        view.getTimeFailed();
                     }
                 }
             }
@@ -92,14 +95,18 @@ public class SettingTimePresenter extends BaseMvpPresenter<SettingTimeView> {
 
             @Override
             public void onResponse(IoTRequest ioTRequest, IoTResponse ioTResponse) {
-                // Unlike setDevTime, a 200 reply goes to setDevTimeSuccess without checking
-                // errorcode. Failure and other codes only close the loading dialog.
+                // Like setDevTime, a 200 reply goes to setDevTimeSuccess only when errorcode is 0.
+                // Failure and other codes only close the loading dialog.
                 if (ioTResponse.getCode() == 200) {
                     Gson gsonX = new Gson();
                     Type typeX = new TypeToken<SettingTimeEntity>() {
                     }.getType();
                     SettingTimeEntity settingTimeEntity = gsonX.fromJson(ioTResponse.getData().toString(), typeX);
-                    view.setDevTimeSuccess(settingTimeEntity);
+                    if (settingTimeEntity.error.errorcode == 0) {
+                        view.setDevTimeSuccess(settingTimeEntity);
+                    } else {
+                        view.setDevTimeFailed(settingTimeEntity.error.message);
+                    }
                 } else {
                     closeLoadDialog();
                 }
