@@ -78,7 +78,7 @@ public class SettingsPresenter extends BaseMvpPresenter<SettingsView> {
 
             @Override
             public void onResponseError(Throwable e) {
-
+                view.onFailed(getString(R.string.str_request_error_tip));
             }
         });
 
@@ -131,6 +131,7 @@ public class SettingsPresenter extends BaseMvpPresenter<SettingsView> {
 
                             @Override
                             public void onLogoutFailed(int code, String msg) {
+                                view.onFailed(msg);
                             }
                         });
 
@@ -252,7 +253,7 @@ public class SettingsPresenter extends BaseMvpPresenter<SettingsView> {
 
             @Override
             public void onFailure(IoTRequest ioTRequest, Exception e) {
-
+                view.onFailed(getString(R.string.str_request_error_tip));
             }
         });
     }
@@ -275,6 +276,7 @@ public class SettingsPresenter extends BaseMvpPresenter<SettingsView> {
             @Override
             public void onFailure(IoTRequest ioTRequest, Exception e) {
                 LogUtils.info(TAG, "   iotRe   " + e.toString());
+                view.onFailed(getString(R.string.str_request_error_tip));
             }
 
             @Override
