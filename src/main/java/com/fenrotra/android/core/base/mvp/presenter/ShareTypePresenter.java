@@ -63,18 +63,20 @@ public class ShareTypePresenter extends BaseMvpPresenter<ShareTypeView> {
 
             @Override
             public void onResponseError(Throwable throwable) {
-
+                view.dismissLoading();
+                view.showFailed(view.getSelfActivity().getString(R.string.account_network_anomaly));
             }
         });
     }
 
     public void deleteSharer(String bundCode, ShareListEntity.DataBean bean) throws JSONException {
         ShareTypeView view = getMvpView();
-        // Success is reported without reading the response body; errors are only logged.
+        // Success is reported without reading the response body; errors are logged and toasted.
         shareTypeModel.deleteForZw(bundCode, bean, new HttpResponseListener() {
             @Override
             public void onResponseError(Throwable throwable) {
                 LogUtils.debug(TAG, "deleteSharer  onResponseError    " + throwable.toString());
+                view.toastShow(R.string.account_network_anomaly);
             }
 
             @Override
@@ -111,7 +113,7 @@ public class ShareTypePresenter extends BaseMvpPresenter<ShareTypeView> {
 
             @Override
             public void onResponseError(Throwable throwable) {
-
+                view.onFailed(view.getSelfActivity().getString(R.string.account_network_anomaly));
             }
         });
 
