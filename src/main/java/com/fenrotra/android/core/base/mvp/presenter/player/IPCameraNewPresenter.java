@@ -137,6 +137,7 @@ public class IPCameraNewPresenter extends BaseMvpPresenter<IPCameraNewView> {
         }
     };
     ScheduledFuture<?> playInfoTask;
+    private ScheduledExecutorService playInfoScheduler;
     private IPCameraTFUtils ipCameraTFUtils;
     private File file = null;
 
@@ -171,6 +172,7 @@ public class IPCameraNewPresenter extends BaseMvpPresenter<IPCameraNewView> {
         // The window ends at the last second of the day, inclusive. With startTime 0, endTime is
         // 86399.
         long endTime = startTime + 24 * 60 * 60 - 1;
+        videoList = new CopyOnWriteArrayList<>();
         // The first request passes true. A failed page may then be asked for once more with false
         // before the error cover is shown.
         getEventVideoListInter(startTime, (int) startTime, (int) endTime, 99, pageNo,
@@ -208,6 +210,12 @@ public class IPCameraNewPresenter extends BaseMvpPresenter<IPCameraNewView> {
                     @Override
                     public void onFailure(IoTRequest ioTRequest, Exception e) {
                         LogUtils.info(TAG, "onFailure");
+                        if (requestPagNumAutoIncrea) {
+                            getEventVideoListInter(startTime, beginTIme, endTime, 99, pageNo,
+                                    pageSize, streamType, false);
+                        } else {
+                            IPCameraNewView.showCoverNotConnect();
+                        }
                     }
 
                     @Override
@@ -223,7 +231,7 @@ public class IPCameraNewPresenter extends BaseMvpPresenter<IPCameraNewView> {
                         } else {
                             // An unexpected code retries the same page once. A second failure,
                             // marked by the false flag, shows the not-connected cover. onFailure
-                            // only logs and leaves the view unchanged.
+                            // follows the same rule.
                             if (requestPagNumAutoIncrea) {
                                 getEventVideoListInter(startTime, beginTIme, endTime, 99, pageNo,
                                         pageSize, streamType, false);
@@ -258,9 +266,8 @@ public class IPCameraNewPresenter extends BaseMvpPresenter<IPCameraNewView> {
                                                        final int endTime, final int pageNo, final int pageSize, final int streamType,
                                                        final boolean requestPagNumAutoIncrea) {
         final IPCameraNewView IPCameraNewView = getMvpView();
-        // Every response starts a new list, so the ruler is updated only with entries from this
-        // response.
-        videoList = new CopyOnWriteArrayList<>();
+        // The list is started in getEventVideoList, so later pages add to the entries of earlier
+        // pages.
         // The picked day can change while the request is in flight. Every stage compares the
         // current pickerTime with startTime and drops a response for another day.
         long requestPickerTime = pickerTime;
@@ -462,8 +469,8 @@ public class IPCameraNewPresenter extends BaseMvpPresenter<IPCameraNewView> {
             public void onResponse(IoTRequest ioTRequest, IoTResponse iotResponse) {
                 LogUtils.debug(TAG, "changeNewDefinition " + iotResponse.getCode() + ", " + iotResponse
                         .getData());
-                // A code other than 200 or 401 gives no callback, and a transport failure is
-                // ignored.
+                // A code other than 200 or 401 gives no callback. A transport failure reports
+                // onFailed.
                 if (iotResponse.getCode() == 200) {
                     SettingBaseEntity entity = new Gson().fromJson(iotResponse.getData().toString(),
                             SettingBaseEntity.class);
@@ -480,6 +487,7 @@ public class IPCameraNewPresenter extends BaseMvpPresenter<IPCameraNewView> {
 
             @Override
             public void onFailure(IoTRequest ioTRequest, Exception e) {
+                IPCameraNewView.onFailed(e.getMessage());
             }
         });
     }
@@ -820,11 +828,10 @@ public class IPCameraNewPresenter extends BaseMvpPresenter<IPCameraNewView> {
     public void playLive(String iotId, boolean isClearCut, boolean autoRetry) {
         LogUtils.info(TAG, "playLive " + autoRetry);
         boolean forceIFrame;
-        // A call with autoRetry false does not start playback at all. It pins retryCount at
+        // A call with autoRetry false still starts playback. It pins retryCount at
         // maxRetryCount, so needAutoReconnect returns false until initPlayer resets the count.
         if (!autoRetry) {
             retryCount = maxRetryCount;
-            return;
         } else {
             // Each automatic attempt counts once. After 10 attempts needAutoReconnect stops
             // further retries.
@@ -882,6 +889,14 @@ public class IPCameraNewPresenter extends BaseMvpPresenter<IPCameraNewView> {
     public void playerDestory() {
         // The intercom and every live player are released, but the map keeps its entries, so
         // playLive would find released players.
+        if (playInfoTask != null) {
+            playInfoTask.cancel(false);
+            playInfoTask = null;
+        }
+        if (playInfoScheduler != null) {
+            playInfoScheduler.shutdownNow();
+            playInfoScheduler = null;
+        }
         if (liveIntercom != null) {
             liveIntercom.lvfor = null;
             liveIntercom.release();
@@ -1588,13 +1603,13 @@ public class IPCameraNewPresenter extends BaseMvpPresenter<IPCameraNewView> {
      */
     public void updatePlayInfo() {
         final IPCameraNewView IPCameraNewView = getMvpView();
-        ScheduledExecutorService scheduler = Executors.newScheduledThreadPool(1);
-        // Only the first call schedules the repeating task, because playInfoTask stays set
-        // afterwards. Later calls, including the one-second ticks of playInfoRunnable, only push
+        // Only the first call schedules the repeating task, because playInfoTask stays set until
+        // playerDestory. Later calls, including the one-second ticks of playInfoRunnable, only push
         // the current info. Those ticks reach the view from the scheduler thread, not the main
         // thread.
         if (playInfoTask == null) {
-            playInfoTask = scheduler.scheduleAtFixedRate(playInfoRunnable, 1, 1, TimeUnit.SECONDS);
+            playInfoScheduler = Executors.newScheduledThreadPool(1);
+            playInfoTask = playInfoScheduler.scheduleAtFixedRate(playInfoRunnable, 1, 1, TimeUnit.SECONDS);
         }
         IPCameraNewView.updatePlayInfo(lvLivePlayer.getCurrentPlayInfo());
     }
