@@ -19,6 +19,7 @@ import com.fenrotra.android.core.viewmodel.BleDataCallbackViewModel;
 
 import io.reactivex.annotations.NonNull;
 
+import java.io.ByteArrayOutputStream;
 import java.nio.charset.StandardCharsets;
 import java.util.Arrays;
 import java.util.UUID;
@@ -175,12 +176,14 @@ public class BleReqApi extends no.nordicsemi.android.ble.BleManager {
                     result.clear();
                 }
                 result.add(realData);
-                // The text is rebuilt from every packet received so far, and each chunk is decoded
-                // as UTF-8 separately.
+                // The text is rebuilt from every packet received so far, and the joined bytes are
+                // decoded as UTF-8 once.
                 StringBuilder buffer = new StringBuilder();
+                ByteArrayOutputStream joined = new ByteArrayOutputStream();
                 for (byte[] buf : result) {
-                    buffer.append(bytesToString(buf));
+                    joined.write(buf, 0, buf.length);
                 }
+                buffer.append(bytesToString(joined.toByteArray()));
                 // The reply is delivered only when the last index equals the total and every
                 // packet was kept. A lost or reordered packet means no callback until a new index
                 // 1 arrives.
