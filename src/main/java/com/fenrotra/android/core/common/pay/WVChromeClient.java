@@ -121,6 +121,8 @@ public class WVChromeClient extends WebChromeClient {
 
 		if (results != null) {
 			uploadFiles.onReceiveValue(results);
+		} else if (imageUri != null) {
+			uploadFiles.onReceiveValue(new Uri[]{imageUri});
 		} else {
 			uploadFiles.onReceiveValue(null);
 		}
