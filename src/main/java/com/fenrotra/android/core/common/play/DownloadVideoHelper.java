@@ -56,6 +56,10 @@ public class DownloadVideoHelper {
         executor.scheduleAtFixedRate(() -> IPCManager.getInstance().getDevice(deviceId).downloadVideoByFileName(fileName, new IoTCallback() {
             @Override
             public void onFailure(IoTRequest request, Exception e) {
+                // Answers that arrive after polling has ended are dropped.
+                if (executor.isShutdown()) {
+                    return;
+                }
                 LogUtils.error(TAG, "downloadVideoByFileName onFailure: " + fileName + ", " + e.getMessage());
                 callback.onIoTFailure(request, e);
                 // A request failure ends polling with no retry.
@@ -64,6 +68,10 @@ public class DownloadVideoHelper {
 
             @Override
             public void onResponse(IoTRequest request, IoTResponse response) {
+                // Answers that arrive after polling has ended are dropped.
+                if (executor.isShutdown()) {
+                    return;
+                }
                 LogUtils.info(TAG, "downloadVideoByFileName onResponse: " + response.getCode());
                 // Only code 200 carries a status; any other code ends polling with onHttpFailed.
                 if (response.getCode() == 200) {
