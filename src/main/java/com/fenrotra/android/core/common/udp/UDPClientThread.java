@@ -76,10 +76,11 @@ public class UDPClientThread extends Thread {
             // buildReq because the request carries it.
             localBindPort = ThreadLocalRandom.current().nextInt(12000, 14800);
             //UDP socket Create
-            dsSend = new DatagramSocket(localBindPort);
+            DatagramSocket socket = new DatagramSocket(localBindPort);
+            dsSend = socket;
             // Each receive waits at most one second; the timeout is caught inside the loop, so the
             // next broadcast follows.
-            dsSend.setSoTimeout(1000);
+            socket.setSoTimeout(1000);
             // The broadcast address and port are settings (app.lan.search.host / .port), so a
             // run on a machine without cameras can point the search at a stand-in.
             ServerIP = InetAddress.getByName(System.getProperty("app.lan.search.host", "255.255.255.255"));
@@ -108,15 +109,15 @@ public class UDPClientThread extends Thread {
                 firstFlag = false;
                 LogUtils.info(TAG, "send broadcast...");
                 DatagramPacket dpSend = new DatagramPacket(bData, bData.length, ServerIP, serverPort);
-                dsSend.send(dpSend);
+                socket.send(dpSend);
                 byte[] receiveData = new byte[1024];
                 DatagramPacket dpReceive = new DatagramPacket(receiveData, receiveData.length); //receive UDP data
                 try {
                     //status changed to Received.
-                    dsSend.receive(dpReceive);
+                    socket.receive(dpReceive);
                     String ip = dpReceive.getAddress().getHostAddress();
                     byte[] data = dpReceive.getData();
-                    if (data == null || data.length < RECEIVE_MINX_LENGTH) {
+                    if (data == null || dpReceive.getLength() < RECEIVE_MINX_LENGTH) {
                         LogUtils.error(TAG, "receiveData invalid.");
                         continue;
                     }
