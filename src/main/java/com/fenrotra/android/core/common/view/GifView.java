@@ -8,6 +8,9 @@ import android.os.SystemClock;
 import android.util.AttributeSet;
 import android.view.View;
 
+import java.io.IOException;
+import java.io.InputStream;
+
 import com.fenrotra.android.R;
 
 /**
@@ -49,7 +52,16 @@ public class GifView extends View {
 
     /** Loads the GIF from a resource (a .gif file in drawable or raw) and starts it from its first frame. */
     public void setMovieResource(int movieResId) {
-        movie = Movie.decodeStream(getResources().openRawResource(movieResId));
+        InputStream is = getResources().openRawResource(movieResId);
+        try {
+            movie = Movie.decodeStream(is);
+        } finally {
+            try {
+                is.close();
+            } catch (IOException ignored) {
+                // Nothing to do; the movie is already decoded.
+            }
+        }
         movieStart = 0;
         currentTime = 0;
         requestLayout();
