@@ -57,6 +57,7 @@ public class RoundImage extends androidx.appcompat.widget.AppCompatImageView {
             clipPath.reset();
             // Converted from dp to px on every draw, using the global context.
             int radius = AppUtils.dip2px(GlobalContextUtil.get(), cornerRadius);
+            radius = (int) Math.min(radius, Math.min(viewWidth, viewHeight) / 2);
             // 起点
             clipPath.moveTo(radius, 0);
             // 上横线
