@@ -22,14 +22,17 @@ public class SpaceItemDecoration extends RecyclerView.ItemDecoration{
     @Override
     public void getItemOffsets(@NonNull Rect outRect, @NonNull View view, @NonNull RecyclerView parent, @NonNull RecyclerView.State state) {
 
-        // Assumes three columns. The left offset grows by space per column: 0, space, 2*space.
-        // With space 10 that is 0, 10 and 20 px, with space taken as px.
+        // Assumes three columns. Each gap between columns is space, split so every column gets the same total offset.
+        // With space 10 the gaps are 10 px each, with space taken as px.
         if (parent.getChildAdapterPosition(view)%3 == 0){
             outRect.left = 0;
+            outRect.right = space - space/3;
         }else if (parent.getChildAdapterPosition(view)%3 == 1){
-            outRect.left = space;
+            outRect.left = space/3;
+            outRect.right = space - space*2/3;
         }else {
-            outRect.left = space*2;
+            outRect.left = space*2/3;
+            outRect.right = 0;
         }
 
         // Items from the second row on get a 10 dp top gap. The first row has none.
