@@ -55,7 +55,7 @@ public class TouchImageView extends AppCompatImageView {
 
             @Override
             public boolean onScroll(MotionEvent e1, MotionEvent e2, float distanceX, float distanceY) {
-                if (zoom > 1f && !scaleDetector.isInProgress()) {
+                if (zoom > 1f && !scaleDetector.isInProgress() && getDrawable() != null) {
                     imageMatrix.postTranslate(-distanceX, -distanceY);
                     fixEdges();
                     setImageMatrix(imageMatrix);
