@@ -61,7 +61,7 @@ public class UserItemView extends LinearLayout {
                 mBackgroundColor);
         //右侧图片ID
         mRightIcon = typedArray.getResourceId(6,
-                -1);
+                0);
         //是否隐藏右侧图片
         boolean mIsRightImg = typedArray.getBoolean(5,
                 false);
