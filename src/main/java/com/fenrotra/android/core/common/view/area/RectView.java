@@ -316,8 +316,8 @@ public class RectView extends BaseView {
         matrix = new Matrix();
         viewWidth = w;
         viewHeight = h;
-        // The centre comes from the screen size, not the view size.
-        center = new Point(screenWidth / 2, screenHeight / 2);
+        // The centre comes from the view size, in the view's own coordinates.
+        center = new Point(viewWidth / 2, viewHeight / 2);
         Point viewCenter = new Point(viewWidth / 2, viewHeight / 2);
         matrix.postTranslate(center.x - viewCenter.x, center.y - viewCenter.y);
         bmpLeft = center.x - viewWidth / 2;
