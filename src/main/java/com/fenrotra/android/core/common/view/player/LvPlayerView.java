@@ -111,10 +111,11 @@ public class LvPlayerView extends ConstraintLayout {
 
     /**
      * Makes the second player the overlay: capped at minScale, zoomed out, draggable and drawn on
-     * top. currentLayout is left unchanged.
+     * top. currentLayout is set to the landscape layout.
      */
     public void switchToLandscape() {
         portrait = false;
+        currentLayout = R.layout.player_landscape_layout_x;
         e_2 playerLandscapeLayoutConstraintSet = new e_2();
         playerLandscapeLayoutConstraintSet.a(context, R.layout.player_landscape_layout_x);
         playerLandscapeLayoutConstraintSet.a(playerContainer);
@@ -132,6 +133,10 @@ public class LvPlayerView extends ConstraintLayout {
         playerPreviewSecond.setNeedDrag(true);
         playerTextureView.setNeedDrag(false);
 
+        playerTextureView.setVisibility(VISIBLE);
+        firstStateView.setVisibility(VISIBLE);
+        playerPreviewSecond.setVisibility(VISIBLE);
+        secondStateView.setVisibility(VISIBLE);
         closeButton.setVisibility(VISIBLE);
     }
 
