@@ -25,6 +25,7 @@ public class PlayerStateView extends RelativeLayout {
     public LottieAnimationView loadingView;
     public AppCompatImageView replayButton;
     public View.OnClickListener replayClickListener;
+    private volatile int stateGeneration;
 
     public PlayerStateView(Context context) {
         super(context);
@@ -60,6 +61,7 @@ public class PlayerStateView extends RelativeLayout {
      * 显示缓冲状态，即loading。
      */
     public void showBuffering() {
+        stateGeneration++;
         if (!loadingView.e()) {
             loadingView.g();
         }
@@ -68,6 +70,7 @@ public class PlayerStateView extends RelativeLayout {
     }
 
     public void showReplayState() {
+        stateGeneration++;
         if (loadingView.e()) {
             loadingView.f();
         }
@@ -76,9 +79,13 @@ public class PlayerStateView extends RelativeLayout {
     }
 
     public void hideStates() {
-        // Posted to the main thread, so it can be called from other threads. It runs later, so a
-        // show call made on the main thread right after this is undone when it runs.
+        // Posted to the main thread, so it can be called from other threads. It runs later, and
+        // is skipped if a show call is made after this and before it runs.
+        final int generation = stateGeneration;
         ThreadUtils.getMainThreadExecutor().execute(() -> {
+            if (generation != stateGeneration) {
+                return;
+            }
             if (loadingView.e()) {
                 loadingView.f();
             }
