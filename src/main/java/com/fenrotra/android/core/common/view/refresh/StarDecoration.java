@@ -135,8 +135,10 @@ public class StarDecoration extends RecyclerView.ItemDecoration {
                     // The clip keeps the text inside the shrunken band. The text baseline is
                     // measured from the band's new bottom, so it rises with the band and gets cut
                     // off instead of overlapping the next header.
+                    int saveCount = canvas.save();
                     canvas.clipRect(left, parent.getPaddingTop(), right, top);
                     canvas.drawText(date, left + AppUtils.dip2px(10f), (int) (top - headerHeight / 2 + textRect.height() / 2), textPaint);
+                    canvas.restoreToCount(saveCount);
                 } else {
                     canvas.drawRect(left, top, right, top + headerHeight, headerPaint);
 
