@@ -48,7 +48,7 @@ public class RulerView extends View {
     /** Milliseconds per pixel. */
     private float msPerPx;
     private boolean fingerDown;
-    /** The current touch has moved the ruler. */
+    /** The current touch has moved the ruler or stopped it running on. */
     private boolean dragged;
     private boolean flinging;
     private int lastFlingX;
@@ -233,6 +233,7 @@ public class RulerView extends View {
                 if (flinging) {
                     scroller.forceFinished(true);
                     flinging = false;
+                    dragged = true;
                 }
                 if (getParent() != null) {
                     getParent().requestDisallowInterceptTouchEvent(true);
