@@ -95,6 +95,7 @@ public class WheelView extends View {
     public void setAdapter(WheelAdapter adapter) {
         this.adapter = adapter;
         offset = 0;
+        setCurrent(normalize(currentItem));
         requestLayout();
         invalidate();
     }
