@@ -177,10 +177,10 @@ public class AlarmMessage implements Comparable<AlarmMessage> {
      */
     @Override
     public int compareTo(AlarmMessage another) {
-        // Whenever either hour is null or empty, the result is -1 whatever the order of the two
-        // messages.
+        // Messages with a null or empty hour sort before all others and are equal among
+        // themselves.
         if (StringUtil.isNullOrEmpty(another.hour) || StringUtil.isNullOrEmpty(this.hour)) {
-            return -1;
+            return Boolean.compare(StringUtil.isNullOrEmpty(another.hour), StringUtil.isNullOrEmpty(this.hour));
         }
 
         if (!another.day.equals(day)) {
