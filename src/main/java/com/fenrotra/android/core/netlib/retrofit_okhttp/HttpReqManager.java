@@ -20,7 +20,7 @@ public class HttpReqManager {
 
     private static final String TAG = "RequestManager3";
 
-    private static HttpReqManager reqManager = null;
+    private static volatile HttpReqManager reqManager = null;
     private NetUrl netUrl;
 
     /**
