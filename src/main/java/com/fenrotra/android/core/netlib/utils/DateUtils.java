@@ -104,8 +104,9 @@ public class DateUtils {
         pre.setTime(new Date(System.currentTimeMillis()));
         Calendar now = Calendar.getInstance();
         now.setTime(simpleDateFormat.parse(date));
+        pre.add(Calendar.DAY_OF_YEAR, -1);
         return ((now.get(Calendar.YEAR) == pre.get(Calendar.YEAR))
-                && (now.get(Calendar.DAY_OF_YEAR) - pre.get(Calendar.DAY_OF_YEAR) == -1));
+                && (now.get(Calendar.DAY_OF_YEAR) - pre.get(Calendar.DAY_OF_YEAR) == 0));
     }
     public static String getLocalTimeZoneValue() {
         String offsetValue = "0";
@@ -162,7 +163,8 @@ public class DateUtils {
 
     public static String getUtc() {
         try {
-            return TimeZone.getDefault().getDisplayName(false , TimeZone.SHORT).replace("GMT+", "").replace(":00", "");
+            int minutes = TimeZone.getDefault().getRawOffset() / (1000 * 60);
+            return String.format(Locale.US, "%s%02d:%02d", minutes < 0 ? "-" : "", Math.abs(minutes) / 60, Math.abs(minutes) % 60).replace(":00", "");
         } catch (Exception e) {
             return "8";
         }
