@@ -42,10 +42,12 @@ public class PhoneSingnNumber {
 	public static String getMacAddress(){
 		String macAddress = null;
 		String line = "";
+		Process process = null;
+		LineNumberReader lineReader = null;
 		try {
-			Process process = Runtime.getRuntime().exec("cat /sys/class/net/wlan0/address");
+			process = Runtime.getRuntime().exec("cat /sys/class/net/wlan0/address");
 			InputStreamReader reader = new InputStreamReader(process.getInputStream());
-			LineNumberReader lineReader = new LineNumberReader(reader);
+			lineReader = new LineNumberReader(reader);
 			while (line != null) {
 				line = lineReader.readLine();
 				if (line != null) {
@@ -55,6 +57,17 @@ public class PhoneSingnNumber {
 			}
 		} catch (IOException e) {
 			e.printStackTrace();
+		} finally {
+			if (lineReader != null) {
+				try {
+					lineReader.close();
+				} catch (IOException e) {
+					e.printStackTrace();
+				}
+			}
+			if (process != null) {
+				process.destroy();
+			}
 		}
 		return macAddress;
 	}
