@@ -100,6 +100,7 @@ public class ZoomRecyclerView extends RecyclerView {
                     break;
                 }
                 case MotionEvent.ACTION_UP:
+                case MotionEvent.ACTION_CANCEL:
                     mScaling = false;
                     replyImage();
                     break;
