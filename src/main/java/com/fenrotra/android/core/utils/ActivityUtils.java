@@ -88,7 +88,7 @@ public class ActivityUtils {
                 Calendar cal = Calendar.getInstance(Locale.getDefault());
                 // The file name comes from the current time with second precision, so two crops in
                 // the same second target the same file.
-                String dateStr = "crop_" + DateFormat.format("yyyyMMdd_hhmmss", cal) + ".jpg";
+                String dateStr = "crop_" + DateFormat.format("yyyyMMdd_HHmmss", cal) + ".jpg";
                 final File file = new File(AppConsts.HEAD_PATH, dateStr);
                 SuperFileUtils.createDirectory(AppConsts.HEAD_PATH);
                 Intent intent = new Intent("com.android.camera.action.CROP");
@@ -122,6 +122,7 @@ public class ActivityUtils {
                 if (componentName == null) {
                     LogUtils.error(TAG, "cropImage componentName is null.");
                 }
+                try {
                 new ActResultRequest(activity).startForResult(intent, new ActForResultCallback() {
                     @Override
                     public void onActivityResult(int resultCode, Intent data) {
@@ -136,6 +137,10 @@ public class ActivityUtils {
                         }
                     }
                 });
+                } catch (Exception e) {
+                    callback.result("");
+                    LogUtils.error(TAG, "cropImage start Exception. " + e.getLocalizedMessage());
+                }
             });
         } catch (Exception e) {
             callback.result("");
