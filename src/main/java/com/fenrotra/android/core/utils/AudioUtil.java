@@ -90,9 +90,10 @@ public class AudioUtil {
 
     public void playSoundOfAsset(String name){
 
+        AssetFileDescriptor afd = null;
         try{
             //获取afd
-            AssetFileDescriptor afd=assetMgr.openFd(name);
+            afd=assetMgr.openFd(name);
             Log.i("YBLLLDATAPATH","   afd   "+afd);
             mediaPlayer.reset();
             // An asset may lie inside the packaged file, so the player gets the shared descriptor
@@ -102,6 +103,14 @@ public class AudioUtil {
             mediaPlayer.start();
         }catch (Exception e){
             e.printStackTrace();
+        }finally {
+            if (afd != null) {
+                try {
+                    afd.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+            }
         }
     }
 
@@ -144,10 +153,14 @@ public class AudioUtil {
         try {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
                 MediaExtractor me = new MediaExtractor();
-                me.setDataSource(fileName);
-                MediaFormat format = me.getTrackFormat(0);
-                sampleRate = format.getInteger(MediaFormat.KEY_SAMPLE_RATE);
-                Log.e("sdgksdjhgd","sampleRate="+sampleRate+";path="+fileName);
+                try {
+                    me.setDataSource(fileName);
+                    MediaFormat format = me.getTrackFormat(0);
+                    sampleRate = format.getInteger(MediaFormat.KEY_SAMPLE_RATE);
+                    Log.e("sdgksdjhgd","sampleRate="+sampleRate+";path="+fileName);
+                } finally {
+                    me.release();
+                }
             }
         } catch (Exception e) {
             e.printStackTrace();
