@@ -79,16 +79,16 @@ public class ToastUtil {
    */
   public static void show(Context context, final CharSequence message) {
     // A null or empty message shows nothing.
-    if (StringUtil.isNullOrEmpty((String) message)) {
+    if (StringUtil.isNullOrEmpty(message == null ? null : message.toString())) {
       return;
     }
     if (Thread.currentThread() == Looper.getMainLooper().getThread()) {
-      ToastUtils.toast(context, (String) message);
+      ToastUtils.toast(context, message.toString());
     } else {
       AppExecutors.mainThread().execute(new Runnable() {
         @Override
         public void run() {
-          ToastUtils.toast(context, (String) message);
+          ToastUtils.toast(context, message.toString());
         }
       });
     }
@@ -102,7 +102,7 @@ public class ToastUtil {
    * @param duration 显示时长
    */
   public static void show(Context context, CharSequence message, int duration) {
-    ToastUtils.toast(context, (String) message, duration);
+    ToastUtils.toast(context, message == null ? null : message.toString(), duration);
   }
 
   /**
