@@ -151,7 +151,7 @@ public class WiFiUtils {
     if (TextUtils.isEmpty(SSID)) {
       WifiInfo mInfo = mWifiManager.getConnectionInfo();
       if (mInfo != null) {
-        SSID = mInfo.getSSID();
+        SSID = mInfo.getSSID().replace("\"", "");
       }
     }
     if (!TextUtils.isEmpty(SSID)) {
