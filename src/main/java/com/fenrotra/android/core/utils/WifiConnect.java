@@ -114,6 +114,7 @@ public class WifiConnect {
             return false;
         }
         // A saved configuration for this SSID is reused instead of adding a duplicate.
+        mNetworkID = -1;
         for (WifiConfiguration existingConfig : existingConfigs) {
             if (existingConfig.SSID.equals("\"" + SSID + "\"")) {
                 mNetworkID = existingConfig.networkId;
