@@ -25,24 +25,30 @@ public class PermissionVerifyUtils {
 
     /**
      * Callback codes: 0 granted, -1 denied, -2 request started. The -2 fires before any dialog is
-     * shown. Only permissions[0] is checked up front, and an empty array throws.
+     * shown. Every permission is checked up front.
      */
     public static void doPermissionRequest(FragmentActivity fragmentActivity, final Callback<Integer> callback, String... permissions) {
         unDisposable();
-        if (hasPermission(fragmentActivity, permissions[0])) {
+        if (hasAllPermissions(fragmentActivity, permissions)) {
             callback.result(0);
             return;
         }
         callback.result(-2);
         RxPermissions rxPermissions = new RxPermissions(fragmentActivity);
-        // requestEach emits once per permission. The first emission disposes the subscription, so
-        // only the first result reaches the callback.
+        // requestEach emits once per permission. The first denial, or the last grant, disposes the
+        // subscription, so only one result reaches the callback.
         subscribe = rxPermissions.requestEach(permissions)
                 .subscribe(new Consumer<Permission>() {
+                    private int grantedCount;
+
                     @Override
                     public void accept(Permission permission) throws Exception {
                         LogUtils.debug(TAG, "doPermissionRequest " + permission.name);
                         if (permission.granted) {
+                            grantedCount++;
+                            if (grantedCount < permissions.length) {
+                                return;
+                            }
                             unDisposable();
                             callback.result(0);
                         } else {
@@ -51,6 +57,15 @@ public class PermissionVerifyUtils {
                         }
                     }
                 });
+    }
+
+    private static boolean hasAllPermissions(Activity activity, String... permissions) {
+        for (String permission : permissions) {
+            if (!hasPermission(activity, permission)) {
+                return false;
+            }
+        }
+        return true;
     }
 
     public static boolean hasPermission(Activity activity, String permission) {
