@@ -7,6 +7,7 @@ import android.net.NetworkCapabilities;
 import android.net.NetworkRequest;
 import android.net.wifi.ScanResult;
 import android.net.wifi.WifiConfiguration;
+import android.net.wifi.WifiInfo;
 import android.net.wifi.WifiManager;
 import android.net.wifi.WifiNetworkSpecifier;
 import android.os.Build;
@@ -66,6 +67,9 @@ public final class EasyWifi {
         networkCallback = new ConnectivityManager.NetworkCallback() {
             @Override
             public void onAvailable(Network network) {
+                if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q && !isConnectedTo(context, scanResult.SSID)) {
+                    return;
+                }
                 LogUtils.info(TAG, "connected to " + scanResult.SSID);
                 bindProcess(connectivity, network);
                 if (wifiConnectCallback != null) {
@@ -106,6 +110,13 @@ public final class EasyWifi {
         } else {
             ConnectivityManager.setProcessDefaultNetwork(network);
         }
+    }
+
+    @SuppressWarnings("deprecation")
+    private static boolean isConnectedTo(Context context, String ssid) {
+        WifiManager wifi = (WifiManager) context.getApplicationContext().getSystemService(Context.WIFI_SERVICE);
+        WifiInfo info = wifi.getConnectionInfo();
+        return info != null && ("\"" + ssid + "\"").equals(info.getSSID());
     }
 
     @SuppressWarnings("deprecation")
