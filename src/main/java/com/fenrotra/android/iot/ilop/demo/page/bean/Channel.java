@@ -37,6 +37,11 @@ public class Channel extends BaseEntity {
         return channelId.equals(channel.channelId);
     }
 
+    @Override
+    public int hashCode() {
+        return channelId == null ? 0 : channelId.hashCode();
+    }
+
     public String getChannelId() {
         return channelId;
     }
