@@ -24,6 +24,7 @@ import com.fenrotra.android.core.utils.LogUtils;
 import java.util.concurrent.Executors;
 import java.util.concurrent.ScheduledExecutorService;
 import java.util.concurrent.TimeUnit;
+import java.util.concurrent.atomic.AtomicBoolean;
 
 /**
  * Binds a freshly provisioned device to the account and opens it for use. It gets the device's
@@ -39,6 +40,7 @@ public class BindAndUseActivity extends BaseMvpMvpActivity<AddDevPresenter, AddD
     private String deviceName;
     private String token;
     private ScheduledExecutorService bindThreadPool;
+    private final AtomicBoolean bindReplied = new AtomicBoolean(false);
 
     @Override
     public AddDevPresenter getPresenter() {
@@ -96,6 +98,9 @@ public class BindAndUseActivity extends BaseMvpMvpActivity<AddDevPresenter, AddD
             @Override
             public void onResponse(IoTRequest ioTRequest, IoTResponse ioTResponse) {
                 LogUtils.debug(TAG, "bindUserByDevToken onResponse " + ioTResponse.getCode() + ", " + ioTResponse.getData());
+                if (!bindReplied.compareAndSet(false, true)) {
+                    return;
+                }
                 stopBindPolling();
                 if (ioTResponse.getCode() == 200) {
                     // The reply data is the bound device's id, which the server records as devNo.
