@@ -173,8 +173,8 @@ public class RegisterNewActivity extends BaseMvpMvpActivity<RegisterPresenter, R
         Optional.ofNullable(userPasswordLauncher)
                 .ifPresent(ActivityResultLauncher::unregister);
         if (verifyCountDown != null) {
-            verifyCountDown.destroyCountDown();
-            verifyCountDown = null;
+            verifyCountDown.setOnTimeContinueListener(null);
+            verifyCountDown.setOnTimeOutListener(() -> verifyCountDown = null);
         }
         Optional.ofNullable(privacyDialog).ifPresent(Dialog::dismiss);
     }
