@@ -176,4 +176,17 @@ public class AppSettingsTest extends MeTestCase {
         shadowOf(screen).receiveResult(asked.intent, Activity.RESULT_OK, answer);
         idle();
     }
+
+    /** A release whose last part has more digits than the installed one's is still newer. */
+    @Test
+    public void aboutFindsAReleaseWithALongerVersionPart() {
+        tap(openMeTab().findViewById(R.id.btn_about));
+        AboutUsActivity about = openStarted();
+        awaitCalls();
+        VendorServer.setAppVersion("1.0.0.100", false, "Faster live view");
+        tap(about.findViewById(R.id.rl_check_update));
+        TextView newVersion = about.findViewById(R.id.tv_new_version);
+        settle("the version check", newVersion::isShown);
+        assertEquals("New version 1.0.0.100", newVersion.getText().toString());
+    }
 }
