@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.media.MediaPlayer;
 import android.net.Uri;
 import android.view.View;
 import android.widget.GridView;
@@ -147,5 +148,34 @@ public class AlbumTest extends MeTestCase {
         assertFalse(older.exists());
         View none = album.findViewById(R.id.nofilelayout);
         settle("the empty album", none::isShown);
+    }
+
+    /** A video that played to its end plays again from the start on the next tap. */
+    @Test
+    public void aVideoPlaysAgainAfterItsEnd() throws Exception {
+        giveDevice("cam1", "Front door", null);
+        File video = saved("cam1", "2026-01-02", "1767355200000.mp4");
+        MediaPlayer[] players = new MediaPlayer[1];
+        // the phone's player refuses calls its state does not allow, as a real one does
+        ShadowMediaPlayer.setCreateListener((player, shadow) -> {
+            players[0] = player;
+            shadow.setInvalidStateBehavior(ShadowMediaPlayer.InvalidStateBehavior.EMULATE);
+        });
+        AlbumActivity album = openAlbum();
+        tap(album.findViewById(R.id.tv_video));
+        ListView folders = folders(album, 1);
+        tapItem(folders, 0, 0);
+        JVVideoPlayActivity player = openStarted();
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(video.getAbsolutePath()),
+                new ShadowMediaPlayer.MediaInfo(3000, 0));
+        View play = player.findViewById(R.id.iv_play_stop_video);
+        tap(play);
+        assertTrue(players[0].isPlaying());
+        // at the end the screen stops the player and seeks, which a stopped player refuses
+        settle("the end of the video",
+                () -> shadowOf(players[0]).getState() == ShadowMediaPlayer.State.ERROR);
+
+        tap(play);
+        assertTrue(players[0].isPlaying());
     }
 }
