@@ -114,12 +114,11 @@ public class VideoAdapter extends BaseAdapter {
                         .into(fileHolder.thumbnail);
 
             } else {
-                // setDefaultRequestOptions changes the defaults of the RequestManager for
-                // mContext, not just this one request.
+                // Videos are center-cropped and fall back to the background image on error.
                 Glide.with(mContext)
-                        .setDefaultRequestOptions(new RequestOptions().centerCrop()
-                                .error(R.mipmap.iv_background))
-                        .load(dataList.get(position).getFilepath()).into(fileHolder.thumbnail);
+                        .load(dataList.get(position).getFilepath())
+                        .apply(new RequestOptions().centerCrop()
+                                .error(R.mipmap.iv_background)).into(fileHolder.thumbnail);
             }
             fileHolder.fileName.setText(dataList.get(position).getFilename());
         } catch (Exception e) {
