@@ -71,4 +71,18 @@ public class AppUpdateTest extends HomeTestCase {
                 && ShadowDialog.getLatestDialog().findViewById(R.id.tv_dialog_update_title) != null);
         return ShadowDialog.getLatestDialog();
     }
+
+    @Test
+    public void aReleaseNewerThanTheSkippedOneIsOffered() {
+        VendorServer.setAppVersion("2.9.0", false, null);
+        startApp();
+        tap(updatePrompt().findViewById(R.id.btn_cancel));
+        Dialog skipped = ShadowDialog.getLatestDialog();
+
+        VendorServer.setAppVersion("2.10.0", false, null);
+        startApp();
+        settle("the prompt for 2.10.0", () -> skipped != ShadowDialog.getLatestDialog());
+        assertTrue(((TextView) updatePrompt().findViewById(R.id.tv_dialog_update_title)).getText()
+                .toString().startsWith("2.10.0"));
+    }
 }
