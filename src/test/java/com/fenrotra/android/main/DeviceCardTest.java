@@ -127,4 +127,14 @@ public class DeviceCardTest extends HomeTestCase {
         TextView badge = card.findViewById(R.id.tv_cloud);
         return badge.isShown() ? badge.getText().toString() : null;
     }
+
+    @Test
+    public void aSharedCardShowsTheSharingBadge() {
+        giveSharedDevice("iot-2", "Bob's camera");
+        MainActivity main = startApp();
+
+        TextView badge = card(page(main, 0), "Bob's camera").findViewById(R.id.tv_card_share);
+        assertTrue(badge.isShown());
+        assertEquals(main.getString(R.string.str_from_sharing), badge.getText().toString());
+    }
 }
