@@ -228,9 +228,10 @@ public class AddDeviceScanActivity extends BaseMvpMvpActivity<AddDeviceScanPrese
             itemDeviceEntity.groupId = groupIdOpt.get();
         }
 
-        // An offline result is dropped with a toast; the screen stays open.
+        // An offline result is dropped with a toast; the screen stays open and scans again.
         if (!NetworkUtil.isNetworkConnected(this)) {
             ToastUtil.show(this, R.string.account_network_anomaly);
+            scanManager.reScan();
             return;
         }
 
