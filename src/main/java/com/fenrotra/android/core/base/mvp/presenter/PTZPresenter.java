@@ -368,6 +368,7 @@ public class PTZPresenter extends BaseMvpPresenter<PTZView> {
             @Override
             public void onFailure(IoTRequest ioTRequest, Exception e) {
                 Log.i(TAG, "   iotRe   " + e.toString());
+                ptzView.setParamFailed();
             }
 
             @Override
@@ -375,13 +376,14 @@ public class PTZPresenter extends BaseMvpPresenter<PTZView> {
                 Log.i(TAG, "   iotRe   " + ioTResponse.getData() + "    " + ioTResponse.getCode());
                 if (ioTResponse.getCode() == HttpURLConnection.HTTP_OK) {
                     SettingBaseEntity msgEntity = new Gson().fromJson(ioTResponse.getData().toString(), SettingBaseEntity.class);
-                    // setParamFailed carries no message. A non-200 code produces no callback at
-                    // all.
+                    // setParamFailed carries no message.
                     if (msgEntity.error.errorcode == 0) {
                         ptzView.setParamSuccess();
                     } else {
                         ptzView.setParamFailed();
                     }
+                } else {
+                    ptzView.setParamFailed();
                 }
 
             }
