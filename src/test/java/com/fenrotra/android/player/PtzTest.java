@@ -20,6 +20,7 @@ import com.fenrotra.android.core.utils.AppUtils;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 
@@ -172,5 +173,37 @@ public class PtzTest extends PlayerTestCase {
         view.dispatchTouchEvent(event);
         event.recycle();
         settle();
+    }
+
+    @Test
+    public void aStayTimeTooLongIsRefusedWithATip() {
+        ownCamera();
+        HhCameraPlayerActivity player = openPlayer();
+        tap(player.findViewById(R.id.tv_show_preset));
+        settle();
+        View sheet = player.getSupportFragmentManager().findFragmentByTag("presetPoint").getView();
+        addPreset(sheet, "Gate");
+        addPreset(sheet, "Garden");
+        tap(sheet.findViewById(R.id.tv_positioning));
+        settle();
+        tap(((View) findText(sheet, "Gate").getParent()).findViewById(R.id.rl_select_state));
+        tap(((View) findText(sheet, "Garden").getParent()).findViewById(R.id.rl_select_state));
+        tap(sheet.findViewById(R.id.btn_start));
+        settle("the stop button", () -> findText(sheet, player.getString(R.string.str_close_positioning)) != null);
+        int stay = camera("ptz_patrols_get").getJSONArray("patrolsList").getJSONObject(0).getJSONArray("preset")
+                .getJSONObject(0).getIntValue("staySeconds");
+
+        View item = findText(sheet, "Gate");
+        while (item.findViewById(R.id.rl_edit) == null) {
+            item = (View) item.getParent();
+        }
+        tap(item.findViewById(R.id.rl_edit));
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        ((EditText) dialog.findViewById(R.id.edit_ptz_item_time)).setText("99999999999");
+        tap(dialog.findViewById(R.id.btn_ptz_item_ok));
+        settle();
+        assertEquals(player.getString(R.string.str_preset_point_stop_time_can_not_null), ShadowToast.getTextOfLatestToast());
+        assertEquals(stay, camera("ptz_patrols_get").getJSONArray("patrolsList").getJSONObject(0).getJSONArray("preset")
+                .getJSONObject(0).getIntValue("staySeconds"));
     }
 }
