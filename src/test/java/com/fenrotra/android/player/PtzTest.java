@@ -11,6 +11,8 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
 
+import androidx.viewpager.widget.ViewPager;
+
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 import com.aliyun.iotx.linkvisual.devmodel.CameraState;
@@ -205,5 +207,28 @@ public class PtzTest extends PlayerTestCase {
         assertEquals(player.getString(R.string.str_preset_point_stop_time_can_not_null), ShadowToast.getTextOfLatestToast());
         assertEquals(stay, camera("ptz_patrols_get").getJSONArray("patrolsList").getJSONObject(0).getJSONArray("preset")
                 .getJSONObject(0).getIntValue("staySeconds"));
+    }
+
+    @Test
+    public void aCameraWithoutPatrolsOffersToAddAPresetInThePtzPanel() {
+        // The multi-view toolbar's PTZ panel, which drives the first channel: it has no patrol yet.
+        ownCamera(CAM, NAME, "cam-1-a", "cam-1-b");
+        JSONObject none = new JSONObject();
+        none.put("patrolsList", new JSONArray());
+        CameraState.input("cam-1-a", "ptz_patrols_get", none);
+        HhCameraPlayerActivity player = openPlayer();
+        tap(player.findViewById(R.id.ptz_btn));
+        settle();
+        // A swipe to the panel's second page: presets.
+        ((ViewPager) player.findViewById(R.id.vp_ptz_main)).setCurrentItem(1);
+        settle();
+        View add = player.findViewById(R.id.btn_ptz_point_add);
+        assertTrue(add.isShown());
+
+        tap(add);
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        ((EditText) dialog.findViewById(R.id.edit_ptz_point)).setText("Gate");
+        tap(dialog.findViewById(R.id.btn_ok));
+        settle("the new preset", () -> CameraState.report("cam-1-a", "ptz_presets_get").getJSONArray("presetsList").size() == 1);
     }
 }
