@@ -227,18 +227,13 @@ public class SettingInformationActivity extends BaseMvpMvpActivity<SettingInform
                         if (!StringUtil.isNullOrEmpty(value) && value.length() > 3) {
                             // The first three characters carry the sign. "+08..." gives 8 and
                             // reads timeZone[8], while "-05..." gives -5 and reads timeZone[12 -
-                            // (-5)] = timeZone[17]. Values of three characters or fewer leave the
-                            // label unchanged.
+                            // (-5)] = timeZone[17]. Values of three characters or fewer, and
+                            // zones past +12, which have no entry, leave the label unchanged.
                             String tmp = value.substring(0, 3);
                             int index = StringUtil.parseToInt(tmp);
                             if (index < 0) {
                                 tvDevTimeZone.setText(timeZone[12 - index]);
-                            } else {
-                                if (index >= timeZone.length) {
-                                    // This return leaves run(), so the group label below is not
-                                    // set either.
-                                    return;
-                                }
+                            } else if (index <= 12) {
                                 tvDevTimeZone.setText(timeZone[index]);
                             }
                         }
