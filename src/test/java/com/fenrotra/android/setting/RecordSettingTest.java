@@ -6,7 +6,9 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 
+import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
+import com.aliyun.iotx.linkvisual.devmodel.CameraState;
 import com.fenrotra.android.R;
 
 import org.junit.Test;
@@ -93,5 +95,15 @@ public class RecordSettingTest extends SettingTestCase {
         assertEquals("设备繁忙，请稍后再试", toast());
         List<String> shown = texts(record);
         assertFalse(shown.toString(), shown.contains(record.getString(R.string.str_formatting)));
+    }
+
+    /** A camera without a card reports no disk: the page opens and offers no format. */
+    @Test
+    public void noCardHidesTheFormat() {
+        CameraState.input(CAM, "storage_get_info", JSON.parseObject("{\"disk\": []}"));
+
+        Activity record = openRecording();
+
+        assertFalse(record.findViewById(R.id.tv_storage_format).isShown());
     }
 }
