@@ -135,4 +135,17 @@ public class BaseSettingTest extends SettingTestCase {
         assertEquals("75", ((UserItemView) net.findViewById(R.id.iv_setting_4g_signal)).getRightContext());
         assertTrue(net.findViewById(R.id.iv_setting_4g_iccid).isShown());
     }
+
+    /** A zone past +12 has no entry in the list; it is shown as the camera reports it. */
+    @Test
+    public void timeZonePastTwelve() {
+        CameraState.input(CAM, "dev_gtime", JSON.parseObject("{\"tz\": \"+13:00\"}"));
+        SettingActivity page = openSettings();
+        Activity time = tapOpens(tapOpens(page.findViewById(R.id.iv_setting_base)).findViewById(R.id.iv_setting_time));
+
+        assertEquals("+13:00", ((UserItemView) time.findViewById(R.id.iv_setting_time_message)).getRightContext());
+        Activity info = tapOpens(page.findViewById(R.id.rl_dev_about));
+        assertFalse(texts(info).contains("UTC-01:00"));
+    }
+
 }
