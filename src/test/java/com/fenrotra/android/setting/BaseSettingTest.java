@@ -148,4 +148,14 @@ public class BaseSettingTest extends SettingTestCase {
         assertFalse(texts(info).contains("UTC-01:00"));
     }
 
+    /** Turning on automatic addresses on a camera with a fixed address sends DHCP to it. */
+    @Test
+    public void wiredNetworkBackToDhcp() {
+        CameraState.input(CAM, "ifconfig_get_inet", JSON.parseObject("{\"eth\": {\"bDHCP\": false}}"));
+        Activity net = tapOpens(openSettings().findViewById(R.id.tv_net_setting));
+
+        touch(net.findViewById(R.id.sb_setting_getip));
+
+        assertTrue(camera("ifconfig_get_inet").getJSONObject("eth").getBooleanValue("bDHCP"));
+    }
 }
