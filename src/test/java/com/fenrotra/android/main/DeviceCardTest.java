@@ -9,6 +9,7 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
+import com.aliyun.iot.aep.sdk.apiclient.IoTCloud;
 import com.fenrotra.android.R;
 import com.fenrotra.android.core.activity.cloud.H5Activity;
 import com.fenrotra.android.core.activity.main.MainActivity;
@@ -136,5 +137,21 @@ public class DeviceCardTest extends HomeTestCase {
         TextView badge = card(page(main, 0), "Bob's camera").findViewById(R.id.tv_card_share);
         assertTrue(badge.isShown());
         assertEquals(main.getString(R.string.str_from_sharing), badge.getText().toString());
+    }
+
+    @Test
+    public void anAlarmTapTheCameraMissesLeavesTheNextTapToSwitchTheAlarmOff() {
+        giveDevice("iot-1", "Front door", true);
+        MainActivity main = startApp();
+
+        IoTCloud.setOnline("iot-1", false);
+        tap(card(page(main, 0), "Front door").findViewById(R.id.tv_dev_notice));
+        idleFor(java.time.Duration.ofSeconds(1));
+        IoTCloud.setOnline("iot-1", true);
+        assertTrue(askCamera("iot-1", "alarm_ability_get").getJSONObject("result").getBoolean("bEnable"));
+
+        tap(card(page(main, 0), "Front door").findViewById(R.id.tv_dev_notice));
+        settle("the alarm off", () -> !askCamera("iot-1", "alarm_ability_get")
+                .getJSONObject("result").getBoolean("bEnable"));
     }
 }
