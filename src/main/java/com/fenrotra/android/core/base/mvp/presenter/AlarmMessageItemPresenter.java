@@ -217,7 +217,7 @@ public class AlarmMessageItemPresenter extends BaseMvpPresenter<AlarmMessageItem
                         com.alibaba.fastjson.JSONObject result = JSON.parseObject(response.getData().toString());
                         // A deleteCount from 1 up to fileName.size() counts as success, so a
                         // partial delete still reports success. A count of 0 or above the list
-                        // size fails, and a reply without deleteCount calls nothing.
+                        // size fails, and so does a reply without deleteCount.
                         if (result != null && result.containsKey("deleteCount")) {
                             int cnt = result.getIntValue("deleteCount");
                             if (cnt == fileName.size()) {
@@ -227,6 +227,8 @@ public class AlarmMessageItemPresenter extends BaseMvpPresenter<AlarmMessageItem
                             } else {
                                 alarmMessageItemView.onDeletePicFailed("");
                             }
+                        } else {
+                            alarmMessageItemView.onDeletePicFailed("");
                         }
                     }
                 } else {
