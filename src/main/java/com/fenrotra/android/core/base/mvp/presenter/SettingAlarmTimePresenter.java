@@ -53,8 +53,8 @@ public class SettingAlarmTimePresenter extends BaseMvpPresenter<SettingAlarmTime
             @Override
             public void onResponse(IoTRequest ioTRequest, IoTResponse ioTResponse) {
                 Log.i(TAG, "   iotRe 1111  " + ioTResponse.getData() + "    " + ioTResponse.getCode());
-                // The reply is parsed only for code 200. For any other code, the raw response data
-                // becomes the failure text.
+                // The reply is parsed only for code 200. For any other code, the raw response data,
+                // or the response message when there is no data, becomes the failure text.
                 if (ioTResponse.getCode() == 200) {
                     try {
                         if ("pdetect_get_param".equals("pdetect_get_param")) {
@@ -76,7 +76,7 @@ public class SettingAlarmTimePresenter extends BaseMvpPresenter<SettingAlarmTime
                         view.getMdetctParamFailed("请检查设备版本");
                     }
                 }else {
-                    view.getMdetctParamFailed(ioTResponse.getData().toString());
+                    view.getMdetctParamFailed(ioTResponse.getData() != null ? ioTResponse.getData().toString() : ioTResponse.getMessage());
                 }
             }
         });
@@ -98,12 +98,13 @@ public class SettingAlarmTimePresenter extends BaseMvpPresenter<SettingAlarmTime
             @Override
             public void onFailure(IoTRequest ioTRequest, Exception e) {
                 Log.i(TAG, "   iotRe   " + e.toString());
+                view.setParamFailed();
             }
 
             @Override
             public void onResponse(IoTRequest ioTRequest, IoTResponse ioTResponse) {
                 Log.i(TAG, "   iotRe   " + ioTResponse.getData() + "    " + ioTResponse.getCode());
-                // A non-200 code gives the view no callback, and neither does onFailure.
+                // A non-200 code gives the view no callback. onFailure reports setParamFailed.
                 if (ioTResponse.getCode() == 200) {
                     Gson gson = new Gson();
                     SettingBaseEntity settingBaseEntity = gson.fromJson(ioTResponse.getData().toString(), SettingBaseEntity.class);
