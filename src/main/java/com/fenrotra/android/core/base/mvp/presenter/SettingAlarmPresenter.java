@@ -133,8 +133,9 @@ public class SettingAlarmPresenter extends BaseMvpPresenter<SettingAlarmView> {
                         view.getAlarmParamFailed("请检查设备版本");
                     }
                 } else {
-                    // For other codes, the raw data text becomes the failure message.
-                    view.getAlarmParamFailed(ioTResponse.getData().toString());
+                    // For other codes, the raw data text, or the response message when there is no
+                    // data, becomes the failure message.
+                    view.getAlarmParamFailed(ioTResponse.getData() != null ? ioTResponse.getData().toString() : ioTResponse.getMessage());
                 }
             }
         });
