@@ -136,7 +136,7 @@ public class PTZPresenter extends BaseMvpPresenter<PTZView> {
                          ptzView.getMdetctParamFailed("请检查设备版本");
                     }
                 } else {
-                    ptzView.getMdetctParamFailed(ioTResponse.getData().toString());
+                    ptzView.getMdetctParamFailed(ioTResponse.getData() != null ? ioTResponse.getData().toString() : ioTResponse.getMessage());
                 }
             }
         });
