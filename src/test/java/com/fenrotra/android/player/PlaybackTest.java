@@ -193,4 +193,24 @@ public class PlaybackTest extends PlayerTestCase {
         IPCameraNewPresenter presenter = player.getPresenter();
         return (LVVodPlayer) LiveViewTest.field(presenter, IPCameraNewPresenter.class, "eventPlayer");
     }
+
+    @Test
+    public void aDayOfExactlyOnePageOfCloudClipsPlaysFromTheRuler() {
+        ownCamera();
+        VendorServer.setCloudPlan(CAM, 1, 7);
+        long day = dayStart(0) * 1000;
+        // 100 clips fill the first page, so the next page comes back empty.
+        for (int i = 0; i < 100; i++) {
+            IoTCloud.addCloudClip(CAM, day + i * 600_000L, day + i * 600_000L + 60_000, 0, null);
+        }
+        HhCameraPlayerActivity player = openPlayer();
+
+        tap(player.findViewById(R.id.btn_playback));
+        View page = player.findViewById(R.id.fl_eventvideo);
+        RecyclerView clips = page.findViewById(R.id.scroll_recycler_view);
+        settle("the day's clips", () -> clips.getAdapter() != null && clips.getAdapter().getItemCount() == 100);
+        drag(page.findViewById(R.id.ruler_view), -40 * player.getResources().getDisplayMetrics().density);
+        LVVodPlayer cloud = eventPlayer(player);
+        assertTrue("a clip plays", cloud != null && cloud.getPlayerState() == LVPlayerState.STATE_READY);
+    }
 }
