@@ -287,4 +287,18 @@ public class WebPagesTest extends MeTestCase {
         shadowOf(page).receiveResult(chooser.intent, Activity.RESULT_OK, new Intent().setData(picture));
         assertNull(cancelled[0]);
     }
+
+    @Test
+    public void theHelpPageAttachesAPhotoFromACameraThatAnswersWithAnEmptyIntent() {
+        shadowOf(app()).grantPermissions(Manifest.permission.CAMERA);
+        H5Activity page = openPage(openMeTab(), R.id.btn_issue);
+
+        Uri[][] attached = chooseFile(page);
+        ShadowActivity.IntentForResult chooser = shadowOf(page).getNextStartedActivityForResult();
+        Intent camera = (Intent) chooser.intent.getParcelableArrayExtra(Intent.EXTRA_INITIAL_INTENTS)[0];
+        Uri photo = camera.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
+        shadowOf(page).receiveResult(chooser.intent, Activity.RESULT_OK, new Intent());
+
+        assertArrayEquals(new Uri[] {photo}, attached[0]);
+    }
 }
