@@ -188,4 +188,21 @@ public class AlarmSettingTest extends SettingTestCase {
         view.dispatchTouchEvent(MotionEvent.obtain(now, now + 100, MotionEvent.ACTION_UP, x + dx, y + dy, 0));
         settle();
     }
+
+    /** A corner of a new area can be dragged to the top left corner of the picture. */
+    @Test
+    public void detectionAreaCornerReachesThePicturesCorner() {
+        Activity motion = tapOpens(openAlarms().findViewById(R.id.rl_event_move));
+        Activity area = tapOpens(motion.findViewById(R.id.icv_setting_alarm_msg_area));
+        View rect = area.findViewById(R.id.rect_view);
+
+        tap(area.findViewById(R.id.alarmarea_tv2));
+        drag(rect, rect.getWidth() / 4f, rect.getHeight() / 4f, -rect.getWidth() / 4f, -rect.getHeight() / 4f);
+        tap(area.findViewById(R.id.tv_right));
+        settle();
+
+        JSONObject added = camera("mdetect_get_param").getJSONArray("rects").getJSONObject(1);
+        assertEquals(0, added.getIntValue("x"));
+        assertEquals(0, added.getIntValue("y"));
+    }
 }
