@@ -240,4 +240,24 @@ public class AddDeviceFlowTest extends AddDeviceTestCase {
         waitFor("the camera in the home list", 5000, () -> shown(main).contains(name));
         assertTrue(shown(main).contains(name));
     }
+
+    @Test
+    public void bluetoothWifiListWithAccentedName() {
+        signIn();
+        camera.setCamera("BLE0000002", "sec00008", "pkBle", "cam-ble2", "iot-ble-2");
+        // The ë of the first name spans the first two Bluetooth packets of the camera's answer.
+        camera.inRange("Zoë's Wi-Fi", "zoepass1", 70);
+        camera.inRange(HOME_WIFI, HOME_PASSWORD, 90);
+        new CameraBluetooth(camera).advertise("11:22:33:44:55:77", -40);
+        Activity main = home();
+        addMenu(main, R.id.tv_jump_add_dev);
+        Activity add = openStarted();
+        RecyclerView found = add.findViewById(R.id.rl_scan_dev_list);
+        waitFor("the camera over Bluetooth", 5000, () -> shown(add).contains("Hhiot_BLE0000002"));
+        tap(found.getChildAt(0));
+
+        next("the Wi-Fi step after connecting", 10000);
+        waitFor("the camera's Wi-Fi list", 10000, () -> shown(dialog()).contains(HOME_WIFI));
+        assertTrue(shown(dialog()).contains("Zoë's Wi-Fi"));
+    }
 }
