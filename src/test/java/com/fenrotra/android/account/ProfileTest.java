@@ -275,4 +275,13 @@ public class ProfileTest extends AccountTestCase {
         assertFalse(cached.exists());
         assertNotEquals(before, shown(settings, R.id.tv_cache));
     }
+
+    @Test
+    public void changeTheAvatarWithNoCropApp() throws Exception {
+        MainActivity main = openMeTab();
+        // No app on this phone takes the crop request: starting it fails, the photo goes as is.
+        shadowOf(app()).checkActivities(true);
+        byte[] photo = pickAPhoto(main);
+        assertArrayEquals("the photo", photo, uploadedAvatar(main));
+    }
 }
