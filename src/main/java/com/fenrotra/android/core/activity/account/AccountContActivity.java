@@ -591,7 +591,7 @@ public class AccountContActivity extends BaseMvpMvpActivity<AccountContPresenter
     public AccountContPresenter getPresenter() {
         // Reuses the existing presenter. A new one is created only when none is set yet.
         if (null != presenter) {
-            return (AccountContPresenter) presenter;
+            return presenter;
         }
         return new AccountContPresenter(this);
     }

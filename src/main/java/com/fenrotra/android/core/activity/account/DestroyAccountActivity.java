@@ -176,7 +176,7 @@ public class DestroyAccountActivity extends BaseMvpMvpActivity<DestroyAccountPre
 
   @Override public DestroyAccountPresenter getPresenter() {
     // With no presenter yet, a new instance is returned but not stored.
-    return presenter != null ? (DestroyAccountPresenter) presenter : new DestroyAccountPresenter(this);
+    return presenter != null ? presenter : new DestroyAccountPresenter(this);
   }
 
   @Override public void deleteUserSuccess(BaseObtainEntity baseObtainEntity) {

@@ -116,7 +116,7 @@ public class ModifyPasswordActivity extends BaseMvpMvpActivity<ModifyPasswordPre
     @Override
     public ModifyPasswordPresenter getPresenter () {
         if (presenter != null) {
-            return (ModifyPasswordPresenter) presenter;
+            return presenter;
         } else {
             return new ModifyPasswordPresenter();
         }

@@ -193,7 +193,7 @@ public class AddALiBaseDevActivity extends BaseMvpMvpActivity<AddDevPresenter, A
     @Override
     public AddDevPresenter getPresenter() {
         // When no presenter is held yet, a new one is returned but not stored.
-        return presenter != null ? (AddDevPresenter) presenter : new AddDevPresenter();
+        return presenter != null ? presenter : new AddDevPresenter();
     }
 
     @Override

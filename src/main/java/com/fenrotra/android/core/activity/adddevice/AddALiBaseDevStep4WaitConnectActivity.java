@@ -152,7 +152,7 @@ public class AddALiBaseDevStep4WaitConnectActivity extends BaseMvpMvpActivity<Ad
 
             @Override
             public void onProvisionedResult(boolean isSuccess, DeviceInfo deviceInfo, DCErrorCode errorCode) {
-                LogUtils.debug(TAG, "onProvisionedResult isSuccess = " + isSuccess + ", " + deviceInfo.token + ", " + Optional.ofNullable(deviceInfo.getDCConfigParams()).map(params -> ((DCAlibabaConfigParams) params).bindToken).orElse(""));
+                LogUtils.debug(TAG, "onProvisionedResult isSuccess = " + isSuccess + ", " + deviceInfo.token + ", " + Optional.ofNullable(deviceInfo.getDCConfigParams()).map(params -> params.bindToken).orElse(""));
                 // A failed result is dropped without a retry; the progress animator then runs on
                 // to its timeout dialog.
                 if (!isSuccess) {
@@ -217,7 +217,7 @@ public class AddALiBaseDevStep4WaitConnectActivity extends BaseMvpMvpActivity<Ad
     @Override
     public AddDevPresenter getPresenter() {
         // If presenter is null, a new AddDevPresenter is built on every call.
-        return presenter != null ? ((AddDevPresenter) presenter) : new AddDevPresenter();
+        return presenter != null ? presenter : new AddDevPresenter();
     }
 
     @Override

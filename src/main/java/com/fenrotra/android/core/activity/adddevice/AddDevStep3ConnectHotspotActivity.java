@@ -45,7 +45,7 @@ public class AddDevStep3ConnectHotspotActivity extends BaseMvpMvpActivity<AddDev
     public AddDevStep3ConnectHotspotPresenter getPresenter() {
         // If no presenter is set yet, a new instance is returned, and each such call creates
         // another one.
-        return presenter != null ? (AddDevStep3ConnectHotspotPresenter) presenter : new AddDevStep3ConnectHotspotPresenter();
+        return presenter != null ? presenter : new AddDevStep3ConnectHotspotPresenter();
     }
 
     @Override

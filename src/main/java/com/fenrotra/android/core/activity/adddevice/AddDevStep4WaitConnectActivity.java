@@ -82,7 +82,7 @@ public class AddDevStep4WaitConnectActivity extends BaseMvpMvpActivity<AddDevPre
     @Override
     public AddDevPresenter getPresenter() {
         if (presenter !=null ){
-            return (AddDevPresenter) presenter;
+            return presenter;
         }
         return new AddDevPresenter();
     }

@@ -138,7 +138,7 @@ public class AddGroupActivity extends BaseMvpMvpActivity<AppGroupPresenter, AppG
 
     @Override
     public AppGroupPresenter getPresenter() {
-        return presenter != null ? (AppGroupPresenter)presenter : new AppGroupPresenter(this);
+        return presenter != null ? presenter : new AppGroupPresenter(this);
     }
 
     @Override

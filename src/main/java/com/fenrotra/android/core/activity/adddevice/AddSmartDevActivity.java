@@ -103,7 +103,7 @@ public class AddSmartDevActivity extends BaseMvpMvpActivity<AddSmartDevPresenter
 
     @Override
     public AddSmartDevPresenter getPresenter() {
-        return presenter != null ? (AddSmartDevPresenter)presenter : new AddSmartDevPresenter();
+        return presenter != null ? presenter : new AddSmartDevPresenter();
     }
 
 }

@@ -234,7 +234,7 @@ public class ScanDevListActivity extends BaseMvpMvpActivity<AddDevPresenter, Add
     public AddDevPresenter getPresenter() {
         // Reuses the existing presenter and creates one only when none is set.
         if (presenter != null) {
-            return (AddDevPresenter) presenter;
+            return presenter;
         }
         return new AddDevPresenter();
     }

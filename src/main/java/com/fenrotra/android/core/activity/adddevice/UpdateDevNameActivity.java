@@ -108,7 +108,7 @@ public class UpdateDevNameActivity extends BaseMvpMvpActivity<AddDevPresenter, A
     @Override
     public AddDevPresenter getPresenter() {
         if (presenter != null) {
-            return (AddDevPresenter) presenter;
+            return presenter;
         }
         return new AddDevPresenter();
     }

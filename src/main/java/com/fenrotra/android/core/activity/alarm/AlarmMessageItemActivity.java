@@ -107,7 +107,7 @@ public class AlarmMessageItemActivity extends BaseMvpMvpActivity<AlarmMessageIte
         // When no presenter exists yet, a new one is returned on every call, and this method does
         // not store it.
         if (presenter != null) {
-            return (AlarmMessageItemPresenter) presenter;
+            return presenter;
         }
         return new AlarmMessageItemPresenter(this);
     }

@@ -70,7 +70,7 @@ public class ConfirmPasswordActivity extends BaseMvpMvpActivity<RegisterPresente
   @Override
   public RegisterPresenter getPresenter() {
     // When no presenter is set, a new RegisterPresenter is built on each call.
-    return presenter != null ? (RegisterPresenter) presenter : new RegisterPresenter(this);
+    return presenter != null ? presenter : new RegisterPresenter(this);
   }
 
   @Override
@@ -144,10 +144,10 @@ public class ConfirmPasswordActivity extends BaseMvpMvpActivity<RegisterPresente
 
     @Override
     public void afterTextChanged(Editable s) {
-      String password = (String) Optional.ofNullable(edEnterPassword.getText())
+      String password = Optional.ofNullable(edEnterPassword.getText())
           .map(EditableFunctions.EDITABLE_TO_TEXT)
           .orElse("");
-      String confirmPwd = (String) Optional.ofNullable(edConfirmPassword.getText())
+      String confirmPwd = Optional.ofNullable(edConfirmPassword.getText())
           .map(EditableFunctions.EDITABLE_TO_TEXT)
           .orElse("");
       if (password.length() < 8 || password.length() > 16 || confirmPwd.length() < 8

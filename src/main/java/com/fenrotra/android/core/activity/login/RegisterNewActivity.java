@@ -364,7 +364,7 @@ public class RegisterNewActivity extends BaseMvpMvpActivity<RegisterPresenter, R
     @Override
     public RegisterPresenter getPresenter() {
         if (presenter != null) {
-            return (RegisterPresenter) presenter;
+            return presenter;
         } else {
             return new RegisterPresenter(this);
         }

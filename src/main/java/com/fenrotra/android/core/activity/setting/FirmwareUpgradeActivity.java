@@ -330,6 +330,6 @@ public class FirmwareUpgradeActivity extends BaseMvpMvpActivity<SettingDefendPre
     @Override
     public SettingDefendPresenter getPresenter() {
         // When no presenter is set yet, a new one is built for this view.
-        return presenter != null ? (SettingDefendPresenter) presenter : new SettingDefendPresenter(this);
+        return presenter != null ? presenter : new SettingDefendPresenter(this);
     }
 }

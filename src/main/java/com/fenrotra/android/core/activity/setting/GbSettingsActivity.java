@@ -89,7 +89,7 @@ public class GbSettingsActivity extends BaseMvpMvpActivity<GbSettingsPresenter, 
 
     @Override
     public GbSettingsPresenter getPresenter() {
-        return presenter != null ? (GbSettingsPresenter) presenter : new GbSettingsPresenter(this);
+        return presenter != null ? presenter : new GbSettingsPresenter(this);
     }
 
     @Override

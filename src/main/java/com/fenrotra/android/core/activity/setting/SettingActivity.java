@@ -604,7 +604,7 @@ public class SettingActivity extends BaseMvpMvpActivity<SettingsPresenter, Setti
     @Override
     public SettingsPresenter getPresenter() {
         // Falls back to a new presenter bound to this view when none exists yet.
-        return presenter != null ? ((SettingsPresenter) presenter) : new SettingsPresenter(this);
+        return presenter != null ? presenter : new SettingsPresenter(this);
     }
 
     @Override

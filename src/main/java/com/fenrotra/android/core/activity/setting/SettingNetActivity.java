@@ -246,7 +246,7 @@ public class SettingNetActivity extends BaseMvpMvpActivity<SettingNetPresenter, 
     public SettingNetPresenter getPresenter() {
         // Returns the stored presenter, or a new one bound to this view when none is stored yet.
         if (null != this.presenter) {
-            return (SettingNetPresenter) this.presenter;
+            return this.presenter;
         } else {
             return new SettingNetPresenter(this);
         }

@@ -71,7 +71,7 @@ public class RoundImage extends androidx.appcompat.widget.AppCompatImageView {
             // 下横线
             clipPath.lineTo(radius, viewHeight);
             // 左下角圆角
-            clipPath.quadTo((float) 0, (float) viewHeight, (float) 0, (float) viewHeight - radius);
+            clipPath.quadTo((float) 0, viewHeight, (float) 0, viewHeight - radius);
             // 左竖线
             clipPath.lineTo((float) 0, (float) radius);
             // 左上角圆角

@@ -111,7 +111,7 @@ public class DateUtils {
     public static String getLocalTimeZoneValue() {
         String offsetValue = "0";
         TimeZone tz = TimeZone.getDefault();
-        int offset = (int) tz.getRawOffset() / (1000 * 60 * 60);
+        int offset = tz.getRawOffset() / (1000 * 60 * 60);
         Log.i("getTimeZone", "offset: " + offset);
         offsetValue = offset + "";
         return offsetValue;

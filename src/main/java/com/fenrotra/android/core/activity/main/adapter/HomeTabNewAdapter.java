@@ -38,7 +38,7 @@ public class HomeTabNewAdapter extends FragmentStatePagerAdapterEx<DeviceInfoNew
     private ChannelNoDeviceFragment createChannelNoDeviceFragment(int position) {
         // The group id is picked by tab position from the list DevInfoManger builds from the
         // entity.
-        Integer groupId = (Integer) DevInfoManger.getDevGroupIdList(deviceGroupListEntity).get(position);
+        Integer groupId = DevInfoManger.getDevGroupIdList(deviceGroupListEntity).get(position);
         return ChannelNoDeviceFragment.newInstance(groupId);
     }
 

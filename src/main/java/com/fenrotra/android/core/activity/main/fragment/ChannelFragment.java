@@ -160,7 +160,7 @@ public class ChannelFragment extends BaseMVPLazyFragment<ChannelPresenter, Chann
     @Override
     public ChannelPresenter getPresenter() {
         // When no presenter exists yet, a new one is returned each time. It is not stored.
-        return (presenter != null) ? (ChannelPresenter) presenter : new ChannelPresenter(getContext());
+        return (presenter != null) ? presenter : new ChannelPresenter(getContext());
     }
 
     @Override

@@ -92,7 +92,7 @@ public class ChannelNoDeviceFragment extends BaseMVPLazyFragment<ChannelNoDevice
     @Override
     public ChannelNoDevicePresenter getPresenter() {
         if (presenter != null) {
-            return (ChannelNoDevicePresenter) presenter;
+            return presenter;
         } else {
 
             return new ChannelNoDevicePresenter(mActivity);

@@ -557,7 +557,7 @@ public class HhHomeTabNewFragmentNew extends BaseMVPFragment<HomeTabNewPresenter
         String latestApkVer = (String) SharedPreferenceUtils.getInstance()
                 .getParam("ignore_apk_ver", "0");
         if (!this.updateVersionEntity.data.forceUpdate
-                && compareVersion((String) Optional.ofNullable(updateVersionEntity.data.lastVersion).orElse("0"),
+                && compareVersion(Optional.ofNullable(updateVersionEntity.data.lastVersion).orElse("0"),
                 latestApkVer) <= 0) {
             FileUtil.deleteApk();
             LogUtils.info(TAG, "ignore Apk Ver. " + latestApkVer);

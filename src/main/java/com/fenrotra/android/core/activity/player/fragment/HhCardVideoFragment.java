@@ -753,7 +753,7 @@ public class HhCardVideoFragment extends BaseMVPCardFragment<CardVideoPresenter,
             case 1:
                 // The player position is in seconds since the day start and is added to the day
                 // start in ms.
-                showPlayView((long)beginTimeOfThisDayInMS + media.getCurrentPositionTime() * 1000);
+                showPlayView(beginTimeOfThisDayInMS + media.getCurrentPositionTime() * 1000);
                 LogUtils.info(TAG, "MSG_EVENT_TF_UPTIMERUL " + media.getCurrentPositionTime());
                 break;
             case 4:

@@ -104,7 +104,7 @@ public class HhPresetPointFragment extends BaseMVPCardFragment<HhPTZPointPresent
     public HhPTZPointPresenter getPresenter() {
         // Falls back to a new presenter while none is attached.
         if (presenter != null) {
-            return (HhPTZPointPresenter) presenter;
+            return presenter;
         }
         return new HhPTZPointPresenter(mActivity);
     }

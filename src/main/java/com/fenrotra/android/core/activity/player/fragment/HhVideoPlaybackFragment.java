@@ -189,7 +189,7 @@ public class HhVideoPlaybackFragment extends BaseMVPCardFragment<PlayCardMainPre
     @Override
     public PlayCardMainPresenter getPresenter() {
         // When no presenter is set, a new one is built on every call and never stored.
-        return presenter != null ? ((PlayCardMainPresenter)presenter) : new PlayCardMainPresenter(mActivity);
+        return presenter != null ? presenter : new PlayCardMainPresenter(mActivity);
     }
 
     @Override

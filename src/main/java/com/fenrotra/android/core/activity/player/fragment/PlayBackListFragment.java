@@ -372,7 +372,7 @@ public class PlayBackListFragment extends BaseMVPCardFragment<PlayBackListPresen
         // The newly created presenter is not stored here, so each call without one yields a new
         // instance.
         if(presenter != null) {
-            return (PlayBackListPresenter) presenter;
+            return presenter;
         }
         return new PlayBackListPresenter(mActivity);
     }

@@ -90,7 +90,7 @@ public class StarDecoration extends RecyclerView.ItemDecoration {
                     textPaint.getTextBounds(date, 0, date.length(), textRect);
                     // This baseline centers the text in the band. With a 150px header and 45px
                     // text, it sits (150-45)/2 = 52px above the item top.
-                    canvas.drawText(date, left + AppUtils.dip2px(10f), (int) (view.getTop() - (headerHeight - textRect.height()) / 2), textPaint);
+                    canvas.drawText(date, left + AppUtils.dip2px(10f), view.getTop() - (headerHeight - textRect.height()) / 2, textPaint);
                 }
             }
         }
@@ -137,14 +137,14 @@ public class StarDecoration extends RecyclerView.ItemDecoration {
                     // off instead of overlapping the next header.
                     int saveCount = canvas.save();
                     canvas.clipRect(left, parent.getPaddingTop(), right, top);
-                    canvas.drawText(date, left + AppUtils.dip2px(10f), (int) (top - headerHeight / 2 + textRect.height() / 2), textPaint);
+                    canvas.drawText(date, left + AppUtils.dip2px(10f), top - headerHeight / 2 + textRect.height() / 2, textPaint);
                     canvas.restoreToCount(saveCount);
                 } else {
                     canvas.drawRect(left, top, right, top + headerHeight, headerPaint);
 
                     String date = adapter.getGroupDate(firstPos);
                     textPaint.getTextBounds(date, 0, date.length(), textRect);
-                    canvas.drawText(date, left + AppUtils.dip2px(10f), (int) (top + headerHeight / 2 + textRect.height() / 2), textPaint);
+                    canvas.drawText(date, left + AppUtils.dip2px(10f), top + headerHeight / 2 + textRect.height() / 2, textPaint);
                 }
             } else {
                 LogUtils.debug(TAG, "onDrawOver parent.getLayoutManager error.");

@@ -756,7 +756,7 @@ public class HhAlarmMsgFragment extends BaseMVPFragment<AlarmMessagePresenter, A
 
         // In delete mode each reply deletes at once and ignores the latch, so no batching is done.
         if (!isDownload){
-            ((AlarmMessagePresenter)presenter).deleteEventByFileName(devNo, fileNames);
+            presenter.deleteEventByFileName(devNo, fileNames);
             return;
         }
 

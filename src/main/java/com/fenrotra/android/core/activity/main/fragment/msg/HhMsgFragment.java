@@ -990,7 +990,7 @@ public class HhMsgFragment extends BaseMVPFragment<AlarmMessagePresenter,
     @Override
     public AlarmMessagePresenter getPresenter() {
         if (presenter != null) {
-            return (AlarmMessagePresenter) presenter;
+            return presenter;
         }
         // Without a presenter a new one is returned each call.
         return new AlarmMessagePresenter();

@@ -542,7 +542,7 @@ public class IPCameraNewPresenter extends BaseMvpPresenter<IPCameraNewView> {
      */
     public boolean getAudio() {
         // With no live player this reports false, meaning not muted.
-        return (Boolean) Optional.ofNullable(lvLivePlayer).map(player -> player.isMute()).orElse(false);
+        return Optional.ofNullable(lvLivePlayer).map(player -> player.isMute()).orElse(false);
     }
 
     /**
