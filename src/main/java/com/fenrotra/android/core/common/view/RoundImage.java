@@ -31,17 +31,17 @@ public class RoundImage extends androidx.appcompat.widget.AppCompatImageView {
 
     public RoundImage(Context context, AttributeSet attrs) {
         this(context, attrs, 0);
-        // The chained three-argument constructor has already read this value. Index 0 of
-        // RoundImage defaults to 10 and is treated as dp.
+        // The chained three-argument constructor has already read this value. imgRadius
+        // defaults to 10 and is treated as dp.
         TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.RoundImage);
-        cornerRadius = a.getInt(0, 10);
+        cornerRadius = a.getInt(R.styleable.RoundImage_imgRadius, 10);
         a.recycle();
     }
 
     public RoundImage(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.RoundImage);
-        cornerRadius = a.getInt(0, 10);
+        cornerRadius = a.getInt(R.styleable.RoundImage_imgRadius, 10);
         a.recycle();
     }
 

@@ -46,33 +46,31 @@ public class UserItemView extends LinearLayout {
         ivRight = findViewById(R.id.iv_right);
         devset_checkbox = findViewById(R.id.devset_checkbox);
         mRootView = findViewById(R.id.user_rootView);
-        // Attributes are read by position, so indices 0 to 8 must follow the declaration order of
-        // the UserItem styleable.
         TypedArray typedArray =
                 context.obtainStyledAttributes(attrs, R.styleable.UserItem);
         //左方图片ID
-        mLeftIcon = typedArray.getResourceId(2,
+        mLeftIcon = typedArray.getResourceId(R.styleable.UserItem_leftImgIcon,
                 0);
         //文字颜色
-        mTextColor = typedArray.getColor(3,
+        mTextColor = typedArray.getColor(R.styleable.UserItem_leftTextColor,
                 mTextColor);
         //背景色
-        mBackgroundColor = typedArray.getColor(8,
+        mBackgroundColor = typedArray.getColor(R.styleable.UserItem_rootBackground,
                 mBackgroundColor);
         //右侧图片ID
-        mRightIcon = typedArray.getResourceId(6,
+        mRightIcon = typedArray.getResourceId(R.styleable.UserItem_rightImgIcon,
                 0);
         //是否隐藏右侧图片
-        boolean mIsRightImg = typedArray.getBoolean(5,
+        boolean mIsRightImg = typedArray.getBoolean(R.styleable.UserItem_rightImgGone,
                 false);
         //是否隐藏右侧checkbox
-        boolean mIsRightCheckbox = typedArray.getBoolean(4,
+        boolean mIsRightCheckbox = typedArray.getBoolean(R.styleable.UserItem_rightCheckGone,
                 true);
         //左侧图片是否隐藏
-        boolean mIsLeftImg = typedArray.getBoolean(1,
+        boolean mIsLeftImg = typedArray.getBoolean(R.styleable.UserItem_leftImgGone,
                 false);
         //左侧文字
-        String item_text = typedArray.getString(0);
+        String item_text = typedArray.getString(R.styleable.UserItem_leftContent);
         tvLeft.setText(item_text);
         tvLeft.setTextColor(mTextColor);
         mRootView.setBackgroundColor(mBackgroundColor);
@@ -100,7 +98,7 @@ public class UserItemView extends LinearLayout {
             ivLeft.setVisibility(GONE);
         }
         //右侧文字
-        String item_text_right = typedArray.getString(7);
+        String item_text_right = typedArray.getString(R.styleable.UserItem_rightText);
         // Empty or absent right text leaves tvRight with the visibility set in the layout.
         if (!TextUtils.isEmpty(item_text_right)) {
             tvRight.setVisibility(VISIBLE);
