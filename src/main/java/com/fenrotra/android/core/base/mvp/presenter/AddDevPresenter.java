@@ -391,10 +391,10 @@ public class AddDevPresenter extends BaseMvpPresenter<AddDevView> {
     /**
      * The view receives the devNo passed in, together with the iotId read from the response data.
      */
-    public void bindUserByTimeWindow(String devNo, String productKey, String deviceName) {
+    public void bindUserByTimeWindow(String devNo, String deviceName, String productKey) {
         final AddDevView mvpView = getMvpView();
         showLoadingProgress("");
-        IPCManager.getInstance().bindUserByTimeWindow(productKey, deviceName, new IoTCallback() {
+        IPCManager.getInstance().bindUserByTimeWindow(deviceName, productKey, new IoTCallback() {
             @Override
             public void onFailure(IoTRequest ioTRequest, Exception e) {
                 closeLoadDialog();
