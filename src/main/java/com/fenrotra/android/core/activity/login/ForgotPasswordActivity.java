@@ -112,7 +112,7 @@ public class ForgotPasswordActivity extends BaseMvpMvpActivity<VerifyCodePresent
 
         ActivityResultLauncher<Intent> launcher = resultLauncher;
         if (launcher != null) {
-            launcher.a();
+            launcher.unregister();
         }
         if (countDownTimer != null) {
             countDownTimer.stop();

@@ -21,7 +21,7 @@ import com.fenrotra.android.core.entity.SettingWifiListApEntity;
 import java.util.ArrayList;
 import java.util.List;
 
-import l.f.a.c.b0.a_2;
+import com.google.android.material.tabs.TabLayoutMediator;
 import lib.common.app.core.ui.widget.adapter.TabPagerAdapter;
 import lib.common.app.core.mvp.module.presenter.DevNetSettingsPresenter;
 import lib.common.app.core.mvp.module.view.DevNetSettingsView;
@@ -159,10 +159,10 @@ public class DevNetSettingsActivity extends BaseMvpMvpActivity<DevNetSettingsPre
         TabPagerAdapter adapter = new TabPagerAdapter(this, fragments);
         vpContent.setAdapter(adapter);
         // links the tab layout to the pager and sets each tab's title
-        new a_2(netTabLayout, vpContent, (tab, position) -> {
+        new TabLayoutMediator(netTabLayout, vpContent, (tab, position) -> {
             // A position with no title leaves that tab's text unset instead of throwing.
             if (!CollectionUtils.isValidIndex(titles, position)) return;
-            tab.b(titles.get(position));
-        }).a();
+            tab.setText(titles.get(position));
+        }).attach();
     }
 }

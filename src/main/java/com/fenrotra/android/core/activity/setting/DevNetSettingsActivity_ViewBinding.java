@@ -9,7 +9,7 @@ import butterknife.Unbinder;
 import com.google.android.material.tabs.TabLayout;
 import com.fenrotra.android.R;
 
-import j.b.c_2;
+import butterknife.internal.Utils;
 
 /**
  * Binds DevNetSettingsActivity's views by id. unbind clears them and may run only once.
@@ -20,8 +20,8 @@ public class DevNetSettingsActivity_ViewBinding implements Unbinder {
 
     public DevNetSettingsActivity_ViewBinding(DevNetSettingsActivity activity, View view) {
         this.activity = activity;
-        activity.netTabLayout = c_2.b(view, R.id.net_tab_layout, "field 'netTabLayout'", TabLayout.class);
-        activity.vpContent = c_2.b(view, R.id.vp_content, "field 'vpContent'", ViewPager2.class);
+        activity.netTabLayout = Utils.findRequiredViewAsType(view, R.id.net_tab_layout, "field 'netTabLayout'", TabLayout.class);
+        activity.vpContent = Utils.findRequiredViewAsType(view, R.id.vp_content, "field 'vpContent'", ViewPager2.class);
     }
 
     @Override

@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.fenrotra.android.R;
 import com.fenrotra.android.core.activity.main.MovableZoomableTextureView;
 
-import g.g.c.e_2;
+import androidx.constraintlayout.widget.ConstraintSet;
 
 import lib.common.app.base.media.player.PlayerStateListener;
 import lib.common.app.base.ui.live.gesture.LiveGestureListener;
@@ -116,9 +116,9 @@ public class LvPlayerView extends ConstraintLayout {
     public void switchToLandscape() {
         portrait = false;
         currentLayout = R.layout.player_landscape_layout_x;
-        e_2 playerLandscapeLayoutConstraintSet = new e_2();
-        playerLandscapeLayoutConstraintSet.a(context, R.layout.player_landscape_layout_x);
-        playerLandscapeLayoutConstraintSet.a(playerContainer);
+        ConstraintSet playerLandscapeLayoutConstraintSet = new ConstraintSet();
+        playerLandscapeLayoutConstraintSet.clone(context, R.layout.player_landscape_layout_x);
+        playerLandscapeLayoutConstraintSet.applyTo(playerContainer);
 
         // The overlay is brought forward first, then the close button and state view, so those two
         // stay above it.
@@ -158,9 +158,9 @@ public class LvPlayerView extends ConstraintLayout {
      */
     public void switchToPortrait() {
         portrait = true;
-        e_2 playerLandscapeLayoutConstraintSet = new e_2();
-        playerLandscapeLayoutConstraintSet.a(context, R.layout.player_tf_card_portrait_layout);
-        playerLandscapeLayoutConstraintSet.a(playerContainer);
+        ConstraintSet playerLandscapeLayoutConstraintSet = new ConstraintSet();
+        playerLandscapeLayoutConstraintSet.clone(context, R.layout.player_tf_card_portrait_layout);
+        playerLandscapeLayoutConstraintSet.applyTo(playerContainer);
 
         playerPreviewSecond.setMaxScale(maxScale);
         playerTextureView.setMaxScale(maxScale);
@@ -177,9 +177,9 @@ public class LvPlayerView extends ConstraintLayout {
     public void switchPlayer() {
         Logger.e("LvPlayerView", "switchPlayer.");
         if (currentLayout != R.layout.player_landscape_layout_x) {
-            e_2 playerLandscapeLayoutConstraintSet = new e_2();
-            playerLandscapeLayoutConstraintSet.a(context, R.layout.player_landscape_layout_x);
-            playerLandscapeLayoutConstraintSet.a(playerContainer);
+            ConstraintSet playerLandscapeLayoutConstraintSet = new ConstraintSet();
+            playerLandscapeLayoutConstraintSet.clone(context, R.layout.player_landscape_layout_x);
+            playerLandscapeLayoutConstraintSet.applyTo(playerContainer);
 
             playerPreviewSecond.bringToFront();
             closeButton.bringToFront();
@@ -191,9 +191,9 @@ public class LvPlayerView extends ConstraintLayout {
             playerTextureView.setNeedDrag(false);
             currentLayout = R.layout.player_landscape_layout_x;
         } else {
-            e_2 playerLandscapeLayoutConstraintSet = new e_2();
-            playerLandscapeLayoutConstraintSet.a(context, R.layout.player_switch_landscape_layout_x);
-            playerLandscapeLayoutConstraintSet.a(playerContainer);
+            ConstraintSet playerLandscapeLayoutConstraintSet = new ConstraintSet();
+            playerLandscapeLayoutConstraintSet.clone(context, R.layout.player_switch_landscape_layout_x);
+            playerLandscapeLayoutConstraintSet.applyTo(playerContainer);
 
             // Mirrors the branch above with the two players' roles swapped.
             playerTextureView.bringToFront();
