@@ -93,28 +93,24 @@ public class AppUtils {
         // If no userId is stored, this is the album root followed by a bare separator, which is
         // shared by every signed-out session.
         String userId = SharedPreferenceUtils.getInstance().getString("userId", "");
-        String userIdPath = AppConsts.ALBUM_PATH + userId + File.separator;
-        return userIdPath;
+        return AppConsts.ALBUM_PATH + userId + File.separator;
     }
 
     public static String getAlbumPTZPointPath(String ptzPointName) {
         String userId = SharedPreferenceUtils.getInstance().getString("userId", "");
-        String userIdPath = AppConsts.PTZ_POINT_PATH + userId + "/" + ptzPointName + File.separator;
-        return userIdPath;
+        return AppConsts.PTZ_POINT_PATH + userId + "/" + ptzPointName + File.separator;
     }
 
     public static String getAlbumPath(String dirName) {
         String sDirName = !StringUtil.isNullOrEmpty(dirName) ? dirName + File.separator : "";
         // For example, dirName "cam1" gives "<main path>cam1/<yyyy-MM-dd>/", and an empty dirName
         // drops that level entirely.
-        String userIdPath = getAlbumMainPath() + sDirName + AppConsts.getCurrentDate("yyyy-MM-dd") + File.separator;
-        return userIdPath;
+        return getAlbumMainPath() + sDirName + AppConsts.getCurrentDate("yyyy-MM-dd") + File.separator;
     }
 
     public static String getAlbumQRPath() {
         // Unlike the other paths, this one is not per user and has no trailing separator.
-        String qrPath = AppConsts.ALBUM_PATH + File.separator + "qr";
-        return qrPath;
+        return AppConsts.ALBUM_PATH + File.separator + "qr";
     }
 
     public static String getAppLocaleLanguage() {
@@ -205,8 +201,7 @@ public class AppUtils {
     public static String getScenePath(String dirName) {
         String sDirName = !StringUtil.isNullOrEmpty(dirName) ? dirName + File.separator : "";
         String userId = SharedPreferenceUtils.getInstance().getString("userId", "");
-        String userIdPath = AppConsts.SCENE_PATH + userId + File.separator + sDirName;
-        return userIdPath;
+        return AppConsts.SCENE_PATH + userId + File.separator + sDirName;
     }
 
     public static int getStatusBarHeight() {

@@ -110,9 +110,8 @@ public class ForgotPasswordActivity extends BaseMvpMvpActivity<VerifyCodePresent
     public void onDestroy() {
         super.onDestroy();
 
-        ActivityResultLauncher<Intent> launcher = resultLauncher;
-        if (launcher != null) {
-            launcher.unregister();
+        if (resultLauncher != null) {
+            resultLauncher.unregister();
         }
         if (countDownTimer != null) {
             countDownTimer.stop();

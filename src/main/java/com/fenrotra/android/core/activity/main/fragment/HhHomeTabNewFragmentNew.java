@@ -135,8 +135,7 @@ public class HhHomeTabNewFragmentNew extends BaseMVPFragment<HomeTabNewPresenter
     private boolean networcIsConnect = false;
 
     public static HhHomeTabNewFragmentNew newInstance() {
-        HhHomeTabNewFragmentNew fragment = new HhHomeTabNewFragmentNew();
-        return fragment;
+        return new HhHomeTabNewFragmentNew();
     }
 
     @Override

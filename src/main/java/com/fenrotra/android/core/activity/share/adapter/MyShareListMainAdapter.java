@@ -56,8 +56,7 @@ public class MyShareListMainAdapter extends FragmentPagerAdapter {
     @NonNull
     @Override
      public Object instantiateItem(@NonNull ViewGroup container, int position) {
-        Object obj = super.instantiateItem(container, position);
-        return obj;
+        return super.instantiateItem(container, position);
     }
 
     @Override

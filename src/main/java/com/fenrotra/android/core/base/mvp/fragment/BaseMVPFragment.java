@@ -50,8 +50,7 @@ public abstract class BaseMVPFragment<P extends Presenter<V>, V extends BaseMvpV
                              @Nullable ViewGroup container,
                              @Nullable Bundle savedInstanceState) {
         presenter.attachView((V) this);
-        View view = super.onCreateView(inflater, container, savedInstanceState);
-        return view;
+        return super.onCreateView(inflater, container, savedInstanceState);
     }
 
     @Override

@@ -69,8 +69,7 @@ public class HomeTabNewPresenter extends BaseMvpPresenter<HomeTabNewView> {
                 .setPath(path)
                 .setParams(params)
                 .setAuthType("iotAuth");
-        IoTRequest ioTRequest = builder.build();
-        return ioTRequest;
+        return builder.build();
     }
 
     public String displayingMessage=null;
