@@ -32,59 +32,59 @@ public class SettingNetActivity_ViewBinding implements Unbinder {
     }
 
     @UiThread
-    public SettingNetActivity_ViewBinding(final SettingNetActivity EditableTextMapper, View source) {
-        this.target = EditableTextMapper;
+    public SettingNetActivity_ViewBinding(final SettingNetActivity target, View source) {
+        this.target = target;
         // The required lookups throw if an id is absent from the layout or has a different view
         // type.
-        EditableTextMapper.sb_setting_getip = Utils.findRequiredViewAsType(source, R.id.sb_setting_getip, "field 'sb_setting_getip'", SwitchButton.class);
-        EditableTextMapper.iv_setting_net_name = Utils.findRequiredViewAsType(source, R.id.iv_setting_net_name, "field 'iv_setting_net_name'", UserItemView.class);
-        EditableTextMapper.ll_setting_ip = Utils.findRequiredViewAsType(source, R.id.ll_setting_ip, "field 'll_setting_ip'", LinearLayout.class);
+        target.sb_setting_getip = Utils.findRequiredViewAsType(source, R.id.sb_setting_getip, "field 'sb_setting_getip'", SwitchButton.class);
+        target.iv_setting_net_name = Utils.findRequiredViewAsType(source, R.id.iv_setting_net_name, "field 'iv_setting_net_name'", UserItemView.class);
+        target.ll_setting_ip = Utils.findRequiredViewAsType(source, R.id.ll_setting_ip, "field 'll_setting_ip'", LinearLayout.class);
         View view = Utils.findRequiredView(source, R.id.iv_setting_ip, "field 'iv_setting_ip' and method 'onViewClicked'");
-        EditableTextMapper.iv_setting_ip = Utils.castView(view, R.id.iv_setting_ip, "field 'iv_setting_ip'", UserItemView.class);
+        target.iv_setting_ip = Utils.castView(view, R.id.iv_setting_ip, "field 'iv_setting_ip'", UserItemView.class);
         // The clickable views are kept so unbind can detach their listeners.
         this.ipClickView = view;
         // The debouncing listener suppresses rapid repeat clicks before they reach onViewClicked.
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
-                EditableTextMapper.onViewClicked(v);
+                target.onViewClicked(v);
             }
         });
         View view2 = Utils.findRequiredView(source, R.id.iv_setting_mask, "field 'iv_setting_mask' and method 'onViewClicked'");
-        EditableTextMapper.iv_setting_mask = Utils.castView(view2, R.id.iv_setting_mask, "field 'iv_setting_mask'", UserItemView.class);
+        target.iv_setting_mask = Utils.castView(view2, R.id.iv_setting_mask, "field 'iv_setting_mask'", UserItemView.class);
         this.maskClickView = view2;
         view2.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
-                EditableTextMapper.onViewClicked(v);
+                target.onViewClicked(v);
             }
         });
         View view3 = Utils.findRequiredView(source, R.id.iv_setting_gateway, "field 'iv_setting_gateway' and method 'onViewClicked'");
-        EditableTextMapper.iv_setting_gateway = Utils.castView(view3, R.id.iv_setting_gateway, "field 'iv_setting_gateway'", UserItemView.class);
+        target.iv_setting_gateway = Utils.castView(view3, R.id.iv_setting_gateway, "field 'iv_setting_gateway'", UserItemView.class);
         this.gatewayClickView = view3;
         view3.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
-                EditableTextMapper.onViewClicked(v);
+                target.onViewClicked(v);
             }
         });
         View view4 = Utils.findRequiredView(source, R.id.iv_setting_dns, "field 'iv_setting_dns' and method 'onViewClicked'");
-        EditableTextMapper.iv_setting_dns = Utils.castView(view4, R.id.iv_setting_dns, "field 'iv_setting_dns'", UserItemView.class);
+        target.iv_setting_dns = Utils.castView(view4, R.id.iv_setting_dns, "field 'iv_setting_dns'", UserItemView.class);
         this.dnsClickView = view4;
         view4.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
-                EditableTextMapper.onViewClicked(v);
+                target.onViewClicked(v);
             }
         });
-        EditableTextMapper.iv_setting_net_address = Utils.findRequiredViewAsType(source, R.id.iv_setting_net_address, "field 'iv_setting_net_address'", UserItemView.class);
-        EditableTextMapper.iv_setting_wifi_ssid = Utils.findRequiredViewAsType(source, R.id.iv_setting_wifi_ssid, "field 'iv_setting_wifi_ssid'", UserItemView.class);
-        EditableTextMapper.iv_setting_wifi_passwd = Utils.findRequiredViewAsType(source, R.id.iv_setting_wifi_passwd, "field 'iv_setting_wifi_passwd'", UserItemView.class);
-        EditableTextMapper.iv_setting_4g_iccid = Utils.findRequiredViewAsType(source, R.id.iv_setting_4g_iccid, "field 'iv_setting_4g_iccid'", UserItemView.class);
-        EditableTextMapper.iv_setting_4g_mode = Utils.findRequiredViewAsType(source, R.id.iv_setting_4g_mode, "field 'iv_setting_4g_mode'", UserItemView.class);
-        EditableTextMapper.iv_setting_4g_signal = Utils.findRequiredViewAsType(source, R.id.iv_setting_4g_signal, "field 'iv_setting_4g_signal'", UserItemView.class);
-        EditableTextMapper.ll_main_wifi = Utils.findRequiredViewAsType(source, R.id.ll_main_wifi, "field 'll_main_wifi'", LinearLayout.class);
-        EditableTextMapper.ll_main_4g = Utils.findRequiredViewAsType(source, R.id.ll_main_4g, "field 'll_main_4g'", LinearLayout.class);
+        target.iv_setting_net_address = Utils.findRequiredViewAsType(source, R.id.iv_setting_net_address, "field 'iv_setting_net_address'", UserItemView.class);
+        target.iv_setting_wifi_ssid = Utils.findRequiredViewAsType(source, R.id.iv_setting_wifi_ssid, "field 'iv_setting_wifi_ssid'", UserItemView.class);
+        target.iv_setting_wifi_passwd = Utils.findRequiredViewAsType(source, R.id.iv_setting_wifi_passwd, "field 'iv_setting_wifi_passwd'", UserItemView.class);
+        target.iv_setting_4g_iccid = Utils.findRequiredViewAsType(source, R.id.iv_setting_4g_iccid, "field 'iv_setting_4g_iccid'", UserItemView.class);
+        target.iv_setting_4g_mode = Utils.findRequiredViewAsType(source, R.id.iv_setting_4g_mode, "field 'iv_setting_4g_mode'", UserItemView.class);
+        target.iv_setting_4g_signal = Utils.findRequiredViewAsType(source, R.id.iv_setting_4g_signal, "field 'iv_setting_4g_signal'", UserItemView.class);
+        target.ll_main_wifi = Utils.findRequiredViewAsType(source, R.id.ll_main_wifi, "field 'll_main_wifi'", LinearLayout.class);
+        target.ll_main_4g = Utils.findRequiredViewAsType(source, R.id.ll_main_4g, "field 'll_main_4g'", LinearLayout.class);
     }
 
     @Override
