@@ -38,13 +38,13 @@ public class SettingTimePresenter extends BaseMvpPresenter<SettingTimeView> {
         // The view is read once, before the request. Callbacks report to this captured reference
         // and do not call getMvpView again.
         SettingTimeView view = getMvpView();
-        JSONObject dataJaon = SettingUtils.getOctBaseData("dev_gtime");
+        JSONObject dataJson = SettingUtils.getOctBaseData("dev_gtime");
         JSONObject param = new JSONObject();
         // The read request carries only channelid 0.
         param.put("channelid", 0);
-        dataJaon.put("param", param);
-        String iotIdX = dataJaon.toString();
-        settingsModel.getDeviceMessage(mDataBean.devNo, iotIdX, new IoTCallback() {
+        dataJson.put("param", param);
+        String jsonStr = dataJson.toString();
+        settingsModel.getDeviceMessage(mDataBean.devNo, jsonStr, new IoTCallback() {
             @Override
             public void onFailure(IoTRequest ioTRequest, Exception e) {
                 Log.i("YBLLLDATAREQUEST", "   iotRe   " + e.toString());
@@ -56,10 +56,10 @@ public class SettingTimePresenter extends BaseMvpPresenter<SettingTimeView> {
                 // Only code 200 is parsed, and 401 calls doLogOut. Any other code, and onFailure,
                 // call getTimeFailed.
                 if (ioTResponse.getCode() == 200) {
-                    Gson gsonX = new Gson();
-                    Type typeX = new TypeToken<SettingTimeEntity>() {
+                    Gson gson = new Gson();
+                    Type type = new TypeToken<SettingTimeEntity>() {
                     }.getType();
-                    SettingTimeEntity settingTimeEntity = gsonX.fromJson(ioTResponse.getData().toString(), typeX);
+                    SettingTimeEntity settingTimeEntity = gson.fromJson(ioTResponse.getData().toString(), type);
                     // A 200 reply can still carry a device error. Only errorcode 0 counts as
                     // success.
                     if (settingTimeEntity.error.errorcode == 0) {
@@ -80,14 +80,14 @@ public class SettingTimePresenter extends BaseMvpPresenter<SettingTimeView> {
 
     public void setDevFormat(DeviceInfoNewBean.DataBean mDataBean, SettingTimeEntity.ResultBean result, String format) {
         SettingTimeView view = getMvpView();
-        JSONObject dataJaon = SettingUtils.getOctBaseData("dev_stime");
+        JSONObject dataJson = SettingUtils.getOctBaseData("dev_stime");
         // Serializing and re-parsing builds a separate JSONObject, so putting timeFormat changes
         // the payload but not the caller's result.
         JSONObject param = JSON.parseObject(JSON.toJSONString(result));
         param.put("timeFormat", format);
-        dataJaon.put("param", param);
-        String iotIdX = dataJaon.toString();
-        settingsModel.getDeviceMessage(mDataBean.devNo, iotIdX, new IoTCallback() {
+        dataJson.put("param", param);
+        String jsonStr = dataJson.toString();
+        settingsModel.getDeviceMessage(mDataBean.devNo, jsonStr, new IoTCallback() {
             @Override
             public void onFailure(IoTRequest ioTRequest, Exception e) {
                 closeLoadDialog();
@@ -98,10 +98,10 @@ public class SettingTimePresenter extends BaseMvpPresenter<SettingTimeView> {
                 // Like setDevTime, a 200 reply goes to setDevTimeSuccess only when errorcode is 0.
                 // Failure and other codes only close the loading dialog.
                 if (ioTResponse.getCode() == 200) {
-                    Gson gsonX = new Gson();
-                    Type typeX = new TypeToken<SettingTimeEntity>() {
+                    Gson gson = new Gson();
+                    Type type = new TypeToken<SettingTimeEntity>() {
                     }.getType();
-                    SettingTimeEntity settingTimeEntity = gsonX.fromJson(ioTResponse.getData().toString(), typeX);
+                    SettingTimeEntity settingTimeEntity = gson.fromJson(ioTResponse.getData().toString(), type);
                     if (settingTimeEntity.error.errorcode == 0) {
                         view.setDevTimeSuccess(settingTimeEntity);
                     } else {
@@ -117,15 +117,15 @@ public class SettingTimePresenter extends BaseMvpPresenter<SettingTimeView> {
 
     public void setDevTime(DeviceInfoNewBean.DataBean mDataBean, SettingTimeEntity.ResultBean result, String time) {
         SettingTimeView view = getMvpView();
-        JSONObject dataJaon = SettingUtils.getOctBaseData("dev_stime");
+        JSONObject dataJson = SettingUtils.getOctBaseData("dev_stime");
         JSONObject param = JSON.parseObject(JSON.toJSONString(result));
         // tminfo is dropped from the copy, so the command sends tz and the remaining result fields
         // but not the time info read earlier.
         param.remove("tminfo");
         param.put("tz", time);
-        dataJaon.put("param", param);
-        String iotIdX = dataJaon.toString();
-        settingsModel.getDeviceMessage(mDataBean.devNo, iotIdX, new IoTCallback() {
+        dataJson.put("param", param);
+        String jsonStr = dataJson.toString();
+        settingsModel.getDeviceMessage(mDataBean.devNo, jsonStr, new IoTCallback() {
             @Override
             public void onFailure(IoTRequest ioTRequest, Exception e) {
                 closeLoadDialog();
@@ -134,10 +134,10 @@ public class SettingTimePresenter extends BaseMvpPresenter<SettingTimeView> {
             @Override
             public void onResponse(IoTRequest ioTRequest, IoTResponse ioTResponse) {
                 if (ioTResponse.getCode() == 200) {
-                    Gson gsonX = new Gson();
-                    Type typeX = new TypeToken<SettingTimeEntity>() {
+                    Gson gson = new Gson();
+                    Type type = new TypeToken<SettingTimeEntity>() {
                     }.getType();
-                    SettingTimeEntity settingTimeEntity = gsonX.fromJson(ioTResponse.getData().toString(), typeX);
+                    SettingTimeEntity settingTimeEntity = gson.fromJson(ioTResponse.getData().toString(), type);
                     // A nonzero errorcode passes the device's message to setDevTimeFailed.
                     if (settingTimeEntity.error.errorcode == 0) {
                         view.setDevTimeSuccess(settingTimeEntity);
@@ -154,13 +154,13 @@ public class SettingTimePresenter extends BaseMvpPresenter<SettingTimeView> {
 
     public void setTimeData(DeviceInfoNewBean.DataBean mDataBean, SettingTimeEntity liveCentEntity) {
         SettingTimeView view = getMvpView();
-        JSONObject dataJaon = SettingUtils.getOctBaseData("dev_stime");
+        JSONObject dataJson = SettingUtils.getOctBaseData("dev_stime");
         // The whole result is sent as param without changes, and no channelid is added here.
         JSONObject json = JSON.parseObject(JSON.toJSONString(liveCentEntity.result));
-        dataJaon.put("param", json);
-        String iotIdX = dataJaon.toString();
-        Log.i("YBLLLDATAMODEL", "    dataJaon   " + iotIdX);
-        settingsModel.getDeviceMessage(mDataBean.devNo, iotIdX, new IoTCallback() {
+        dataJson.put("param", json);
+        String jsonStr = dataJson.toString();
+        Log.i("YBLLLDATAMODEL", "    dataJaon   " + jsonStr);
+        settingsModel.getDeviceMessage(mDataBean.devNo, jsonStr, new IoTCallback() {
             @Override
             public void onFailure(IoTRequest ioTRequest, Exception e) {
                 closeLoadDialog();
@@ -169,10 +169,10 @@ public class SettingTimePresenter extends BaseMvpPresenter<SettingTimeView> {
             @Override
             public void onResponse(IoTRequest ioTRequest, IoTResponse ioTResponse) {
                 if (ioTResponse.getCode() == 200) {
-                    Gson gsonX = new Gson();
-                    Type typeX = new TypeToken<SettingTimeEntity>() {
+                    Gson gson = new Gson();
+                    Type type = new TypeToken<SettingTimeEntity>() {
                     }.getType();
-                    SettingTimeEntity settingTimeEntity = gsonX.fromJson(ioTResponse.getData().toString(), typeX);
+                    SettingTimeEntity settingTimeEntity = gson.fromJson(ioTResponse.getData().toString(), type);
                     view.setDevTimeSuccess(settingTimeEntity);
                 } else {
                     closeLoadDialog();

@@ -88,15 +88,15 @@ public class SettingsPresenter extends BaseMvpPresenter<SettingsView> {
         SettingsView view = getMvpView();
         // fastjson's JSONObject is written out in full because org.json.JSONObject is the imported
         // one, used by deleteDevice.
-        com.alibaba.fastjson.JSONObject dataJaon = SettingUtils.getOctBaseData("dev_get_detail_info");
+        com.alibaba.fastjson.JSONObject dataJson = SettingUtils.getOctBaseData("dev_get_detail_info");
         com.alibaba.fastjson.JSONObject param = new com.alibaba.fastjson.JSONObject();
         param.put("channelid", 0);
-        dataJaon.put("param", param);
-        String iotIdX = dataJaon.toString();
+        dataJson.put("param", param);
+        String jsonStr = dataJson.toString();
         if (settingsModel == null) {
             settingsModel = new SettingsModel(baseActivity);
         }
-        settingsModel.getDeviceMessage(devNo, iotIdX, new IoTCallback() {
+        settingsModel.getDeviceMessage(devNo, jsonStr, new IoTCallback() {
             @Override
             public void onFailure(IoTRequest ioTRequest, Exception e) {
                 LogUtils.info(TAG, "   iotRe   " + e.toString());
@@ -109,10 +109,10 @@ public class SettingsPresenter extends BaseMvpPresenter<SettingsView> {
             public void onResponse(IoTRequest ioTRequest, IoTResponse ioTResponse) {
                 LogUtils.info(TAG, "   iotRe   " + ioTResponse.getData() + "    " + ioTResponse.getCode());
                 if (ioTResponse.getCode() == 200) {
-                    Gson gsonX = new Gson();
-                    Type typeX = new TypeToken<DevInfoEntity>() {
+                    Gson gson = new Gson();
+                    Type type = new TypeToken<DevInfoEntity>() {
                     }.getType();
-                    DevInfoEntity devInfo = gsonX.fromJson(ioTResponse.getData().toString(), typeX);
+                    DevInfoEntity devInfo = gson.fromJson(ioTResponse.getData().toString(), type);
                     if (devInfo.error.errorcode == 0) {
                         view.getInfoSuccess(devInfo);
                     } else {
@@ -144,26 +144,26 @@ public class SettingsPresenter extends BaseMvpPresenter<SettingsView> {
 
     public void getImageParam(DeviceInfoNewBean.DataBean mDataBean) {
         SettingsView view = getMvpView();
-        com.alibaba.fastjson.JSONObject dataJaon = SettingUtils.getOctBaseData("image_get_param");
+        com.alibaba.fastjson.JSONObject dataJson = SettingUtils.getOctBaseData("image_get_param");
         com.alibaba.fastjson.JSONObject param = new com.alibaba.fastjson.JSONObject();
         param.put("channelid", 0);
-        dataJaon.put("param", param);
-        String iotIdX = dataJaon.toString();
-        LogUtils.info(TAG, "   iotRe   " + iotIdX);
+        dataJson.put("param", param);
+        String jsonStr = dataJson.toString();
+        LogUtils.info(TAG, "   iotRe   " + jsonStr);
         if (settingsModel == null) {
             settingsModel = new SettingsModel(baseActivity);
         }
-        settingsModel.getDeviceMessage(mDataBean.devNo, iotIdX, new IoTCallback() {
+        settingsModel.getDeviceMessage(mDataBean.devNo, jsonStr, new IoTCallback() {
             @Override
             public void onResponse(IoTRequest ioTRequest, IoTResponse ioTResponse) {
                 LogUtils.info(TAG, "   iotRe   " + ioTResponse.getData() + "    " + ioTResponse.getCode());
                 // Only code 200 reaches the view. Other codes and transport failures give no
                 // callback, so the screen keeps its previous values.
                 if (ioTResponse.getCode() == 200) {
-                    Gson gsonX = new Gson();
-                    Type typeX = new TypeToken<SettingImageEntity>() {
+                    Gson gson = new Gson();
+                    Type type = new TypeToken<SettingImageEntity>() {
                     }.getType();
-                    SettingImageEntity settingImageEntity = gsonX.fromJson(ioTResponse.getData().toString(), typeX);
+                    SettingImageEntity settingImageEntity = gson.fromJson(ioTResponse.getData().toString(), type);
                     // A nonzero errorcode shows the device's message through onFailed.
                     if (settingImageEntity.error.errorcode == 0) {
                         view.getImageParamSuccess(settingImageEntity);
@@ -182,16 +182,16 @@ public class SettingsPresenter extends BaseMvpPresenter<SettingsView> {
 
     public void getLightmode(String devNo) {
         SettingsView view = getMvpView();
-        com.alibaba.fastjson.JSONObject dataJaon = SettingUtils.getOctBaseData("image_get_lightmode");
+        com.alibaba.fastjson.JSONObject dataJson = SettingUtils.getOctBaseData("image_get_lightmode");
         com.alibaba.fastjson.JSONObject param = new com.alibaba.fastjson.JSONObject();
         param.put("channelid", 0);
-        dataJaon.put("param", param);
-        String iotIdX = dataJaon.toString();
-        LogUtils.info(TAG, "   iotRe   " + iotIdX);
+        dataJson.put("param", param);
+        String jsonStr = dataJson.toString();
+        LogUtils.info(TAG, "   iotRe   " + jsonStr);
         if (settingsModel == null) {
             settingsModel = new SettingsModel(baseActivity);
         }
-        settingsModel.getDeviceMessage(devNo, iotIdX, new IoTCallback() {
+        settingsModel.getDeviceMessage(devNo, jsonStr, new IoTCallback() {
             @Override
             public void onFailure(IoTRequest ioTRequest, Exception e) {
                 LogUtils.info(TAG, "   iotRe   " + e.toString());
@@ -201,10 +201,10 @@ public class SettingsPresenter extends BaseMvpPresenter<SettingsView> {
             public void onResponse(IoTRequest ioTRequest, IoTResponse ioTResponse) {
                 LogUtils.info(TAG, "   getLightmode     " + ioTResponse.getData() + "    " + ioTResponse.getCode());
                 if (ioTResponse.getCode() == 200) {
-                    Gson gsonX = new Gson();
-                    Type typeX = new TypeToken<SettingLightEntity>() {
+                    Gson gson = new Gson();
+                    Type type = new TypeToken<SettingLightEntity>() {
                     }.getType();
-                    SettingLightEntity settingLightEntity = gsonX.fromJson(ioTResponse.getData().toString(), typeX);
+                    SettingLightEntity settingLightEntity = gson.fromJson(ioTResponse.getData().toString(), type);
                     if (settingLightEntity.error.errorcode == 0) {
                         view.getgetLightmodeSuccess(settingLightEntity);
                     } else {
@@ -224,27 +224,27 @@ public class SettingsPresenter extends BaseMvpPresenter<SettingsView> {
 
     public void setImageParam(String devNo, String param) {
         SettingsView view = getMvpView();
-        com.alibaba.fastjson.JSONObject dataJaon = SettingUtils.getOctBaseData("image_set_param");
+        com.alibaba.fastjson.JSONObject dataJson = SettingUtils.getOctBaseData("image_set_param");
         // param must be a JSON object string. JSON.parseObject throws on malformed text before any
         // request is sent.
         com.alibaba.fastjson.JSONObject param1 = JSON.parseObject(param);
         // channelid is forced to 0 and overrides any channelid already in the caller's JSON.
         param1.put("channelid", 0);
-        dataJaon.put("param", param1);
-        String iotIdX = dataJaon.toString();
-        LogUtils.info(TAG, "   iotRe   " + iotIdX);
+        dataJson.put("param", param1);
+        String jsonStr = dataJson.toString();
+        LogUtils.info(TAG, "   iotRe   " + jsonStr);
         if (settingsModel == null) {
             settingsModel = new SettingsModel(baseActivity);
         }
-        settingsModel.getDeviceMessage(devNo, iotIdX, new IoTCallback() {
+        settingsModel.getDeviceMessage(devNo, jsonStr, new IoTCallback() {
             @Override
             public void onResponse(IoTRequest ioTRequest, IoTResponse ioTResponse) {
                 LogUtils.info(TAG, "   iotRe   " + ioTResponse.getData() + "    " + ioTResponse.getCode());
                 if (ioTResponse.getCode() == 200) {
-                    Gson gsonX = new Gson();
-                    Type typeX = new TypeToken<SettingBaseEntity>() {
+                    Gson gson = new Gson();
+                    Type type = new TypeToken<SettingBaseEntity>() {
                     }.getType();
-                    SettingBaseEntity settingBaseEntity = gsonX.fromJson(ioTResponse.getData().toString(), typeX);
+                    SettingBaseEntity settingBaseEntity = gson.fromJson(ioTResponse.getData().toString(), type);
                     // The reply goes to setImageParamSuccess without checking errorcode, so the
                     // view has to inspect the error itself.
                     view.setImageParamSuccess(settingBaseEntity);
@@ -260,19 +260,19 @@ public class SettingsPresenter extends BaseMvpPresenter<SettingsView> {
 
     public void setLight(String devNo, SettingLightEntity settingLightEntity) {
         SettingsView view = getMvpView();
-        com.alibaba.fastjson.JSONObject dataJaon = SettingUtils.getOctBaseData("image_set_lightmode");
+        com.alibaba.fastjson.JSONObject dataJson = SettingUtils.getOctBaseData("image_set_lightmode");
         com.alibaba.fastjson.JSONObject param = new com.alibaba.fastjson.JSONObject();
         param.put("channelid", 0);
         // Only lightMode is copied from the entity, and settingLightEntity.result must be
         // non-null.
         param.put("lightMode", settingLightEntity.result.lightMode);
-        dataJaon.put("param", param);
-        String iotIdX = dataJaon.toString();
-        LogUtils.info(TAG, "   iotRe   " + iotIdX);
+        dataJson.put("param", param);
+        String jsonStr = dataJson.toString();
+        LogUtils.info(TAG, "   iotRe   " + jsonStr);
         if (settingsModel == null) {
             settingsModel = new SettingsModel(baseActivity);
         }
-        settingsModel.getDeviceMessage(devNo, iotIdX, new IoTCallback() {
+        settingsModel.getDeviceMessage(devNo, jsonStr, new IoTCallback() {
             @Override
             public void onFailure(IoTRequest ioTRequest, Exception e) {
                 LogUtils.info(TAG, "   iotRe   " + e.toString());
@@ -283,10 +283,10 @@ public class SettingsPresenter extends BaseMvpPresenter<SettingsView> {
             public void onResponse(IoTRequest ioTRequest, IoTResponse ioTResponse) {
                 LogUtils.info(TAG, "   iotRe   " + ioTResponse.getData() + "    " + ioTResponse.getCode());
                 if (ioTResponse.getCode() == 200) {
-                    Gson gsonX = new Gson();
-                    Type typeX = new TypeToken<SettingBaseEntity>() {
+                    Gson gson = new Gson();
+                    Type type = new TypeToken<SettingBaseEntity>() {
                     }.getType();
-                    SettingBaseEntity settingBaseEntity = gsonX.fromJson(ioTResponse.getData().toString(), typeX);
+                    SettingBaseEntity settingBaseEntity = gson.fromJson(ioTResponse.getData().toString(), type);
                     // Success requires errorcode 0, and otherwise the device's message goes to
                     // onFailed.
                     if (settingBaseEntity.error.errorcode == 0) {
