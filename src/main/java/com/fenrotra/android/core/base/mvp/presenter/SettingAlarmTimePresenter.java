@@ -41,10 +41,10 @@ public class SettingAlarmTimePresenter extends BaseMvpPresenter<SettingAlarmTime
         // Only channel 0 is queried.
         param.put("channelid", 0);
         baseData.put("param",param);
-        String s = baseData.toString();
+        String jsonStr = baseData.toString();
         // Reads and writes both go through getDeviceMessage. The command name inside the JSON
         // decides which one it is.
-        settingsModel.getDeviceMessage(devNo, s, new IoTCallback() {
+        settingsModel.getDeviceMessage(devNo, jsonStr, new IoTCallback() {
             @Override
             public void onFailure(IoTRequest ioTRequest, Exception e) {
                 Log.i(TAG, "   iotRe   " + e.toString());
@@ -93,8 +93,8 @@ public class SettingAlarmTimePresenter extends BaseMvpPresenter<SettingAlarmTime
         param.put("pd",JSON.parseObject(pmDetParam));
         param.put("channelid", 0);
         baseData.put("param",param);
-        String s = baseData.toString();
-        settingsModel.getDeviceMessage(devNo, s, new IoTCallback() {
+        String jsonStr = baseData.toString();
+        settingsModel.getDeviceMessage(devNo, jsonStr, new IoTCallback() {
             @Override
             public void onFailure(IoTRequest ioTRequest, Exception e) {
                 Log.i(TAG, "   iotRe   " + e.toString());

@@ -133,8 +133,8 @@ public class SettingDevSoundPresenter extends BaseMvpPresenter<SettingDevSoundVi
         param.put(key, JSON.parseObject(JSON.toJSONString(entity.result)));
         param.put("channelid", 0);
         jsonObject.put("param", param);
-        String s = jsonObject.toString();
-        settingsModel.getDeviceMessage(infoBean.devNo, s, new IoTCallback() {
+        String jsonStr = jsonObject.toString();
+        settingsModel.getDeviceMessage(infoBean.devNo, jsonStr, new IoTCallback() {
 
             @Override
             public void onFailure(IoTRequest request, Exception e) {

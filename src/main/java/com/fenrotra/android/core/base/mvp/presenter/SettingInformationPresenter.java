@@ -66,8 +66,8 @@ public class SettingInformationPresenter extends BaseMvpPresenter<SettingInforma
         JSONObject param = new JSONObject();
         param.put("channelid", 0);
         jsonObject.put("param", param);
-        String s = jsonObject.toString();
-        settingsModel.getDeviceMessage(devNo, s, new IoTCallback() {
+        String jsonStr = jsonObject.toString();
+        settingsModel.getDeviceMessage(devNo, jsonStr, new IoTCallback() {
             @Override
             public void onFailure(IoTRequest request, Exception e) {
                 LogUtils.info(TAG, "   iotRe   " + e.toString());
@@ -157,10 +157,10 @@ public class SettingInformationPresenter extends BaseMvpPresenter<SettingInforma
         JSONObject param = new JSONObject();
         param.put("channelid", 0);
         jsonObject.put("param", param);
-        String s = jsonObject.toString();
+        String jsonStr = jsonObject.toString();
         // The outgoing command is logged before sending.
-        LogUtils.info(TAG, "   iotRe   " + s);
-        settingsModel.getDeviceMessage(devNo, s, new IoTCallback() {
+        LogUtils.info(TAG, "   iotRe   " + jsonStr);
+        settingsModel.getDeviceMessage(devNo, jsonStr, new IoTCallback() {
 
             @Override
             public void onFailure(IoTRequest request, Exception e) {
