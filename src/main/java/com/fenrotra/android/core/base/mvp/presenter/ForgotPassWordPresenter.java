@@ -81,7 +81,7 @@ public class ForgotPassWordPresenter extends BaseMvpPresenter<ForgotPassWordView
 
 
     public void getVerifyCode(String userNumber) throws JSONException {
-        final ForgotPassWordView ts = getMvpView();
+        final ForgotPassWordView view = getMvpView();
         if (!NetworkUtil.isNetworkConnected(getActivity())) {
             showToast(R.string.account_network_anomaly);
             return;
@@ -103,7 +103,7 @@ public class ForgotPassWordPresenter extends BaseMvpPresenter<ForgotPassWordView
                 LogUtils.info(TAG, "getVerifyCode onResponseSuccess.");
 
                 final RegisterEntity registerEntity = new Gson().fromJson(data.toString(), RegisterEntity.class);
-                ts.getVerifyCodeSuccessFul(registerEntity);
+                view.getVerifyCodeSuccessFul(registerEntity);
             }
         });
     }
