@@ -114,19 +114,19 @@ public class SettingDevSoundPresenter extends BaseMvpPresenter<SettingDevSoundVi
         final SettingDevSoundView view = getMvpView();
         // Motion detection is the default for any type other than "persion"
         String key = "md";
-        String args = "mdetect_set_param";
+        String method = "mdetect_set_param";
         // type must not be null, because a switch on a null String throws NullPointerException.
         switch (type) {
             case "remove":
                 key = "md";
-                args = "mdetect_set_param";
+                method = "mdetect_set_param";
                 break;
             case "persion":
                 key = "pd";
-                args = "pdetect_set_param";
+                method = "pdetect_set_param";
                 break;
         }
-        JSONObject jsonObject = SettingUtils.getOctBaseData(args);
+        JSONObject jsonObject = SettingUtils.getOctBaseData(method);
         JSONObject param = new JSONObject();
         // Serialising entity.result and parsing it back nests it as a JSON object, not a string.
         // This gives, e.g., {"pd":{...},"channelid":0}.
