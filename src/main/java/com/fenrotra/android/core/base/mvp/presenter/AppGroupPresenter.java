@@ -22,11 +22,11 @@ import org.json.JSONObject;
  */
 public class AppGroupPresenter extends BaseMvpPresenter<AppGroupView> {
     public static final String PRODUCT_TYPE = "ColorSEE";
-    private AppGroupModel appGlideModule;
+    private AppGroupModel appGroupModel;
     public String TAG = AppGroupPresenter.class.getSimpleName();
 
     public AppGroupPresenter(BaseMvpMvpActivity activity) {
-        appGlideModule = new AppGroupModel(activity);
+        appGroupModel = new AppGroupModel(activity);
     }
 
     /**
@@ -36,7 +36,7 @@ public class AppGroupPresenter extends BaseMvpPresenter<AppGroupView> {
     public void deleteGroupList(int selectGroupId) throws JSONException {
         // Taken before the request so the callbacks below use the same view.
         AppGroupView view = getMvpView();
-        appGlideModule.deleteGroup(selectGroupId, new HttpResponseListener() {
+        appGroupModel.deleteGroup(selectGroupId, new HttpResponseListener() {
             @Override
             public void onResponseError(Throwable error) {
                 Log.i("RequestManager3", "   success  " + error.toString());
@@ -65,7 +65,7 @@ public class AppGroupPresenter extends BaseMvpPresenter<AppGroupView> {
             view.toastShow(R.string.account_network_anomaly);
             return;
         }
-        appGlideModule.createDeviceGroup(jsonObject, new HttpResponseListener() {
+        appGroupModel.createDeviceGroup(jsonObject, new HttpResponseListener() {
             @Override
             public void onResponseError(Throwable error) {
                 Log.i(TAG, "   onResponseError   " + error.toString());
@@ -92,7 +92,7 @@ public class AppGroupPresenter extends BaseMvpPresenter<AppGroupView> {
             view.toastShow(R.string.account_network_anomaly);
             return;
         }
-        appGlideModule.updateGroup(jsonObject, new HttpResponseListener() {
+        appGroupModel.updateGroup(jsonObject, new HttpResponseListener() {
             @Override
             public void onResponseError(Throwable error) {
                 Log.i(TAG, "   onResponseError   " + error.toString());
