@@ -94,7 +94,7 @@ public class RegisterPresenter extends BaseMvpPresenter<RegisterView> {
     }
 
 
-    public void getVerifyCode(String phoneNum,int countryCode) throws JSONException {
+    public void getVerifyCode(String phoneNum,int codeType) throws JSONException {
         LogUtils.info(TAG,"getVerifyCode");
         // The view is fetched once here, and the callbacks use this reference rather than asking
         // again.
@@ -106,7 +106,7 @@ public class RegisterPresenter extends BaseMvpPresenter<RegisterView> {
             showToast(R.string.account_network_anomaly);
             return;
         }
-        model.signUpCode(phoneNum, countryCode, new HttpResponseListener() {
+        model.signUpCode(phoneNum, codeType, new HttpResponseListener() {
             @Override
             public void onResponseSuccess(int i, Object o) {
                 LogUtils.info(TAG,"getVerifyCode onResponseSuccess: "+o.toString()+" "+i);
