@@ -3,8 +3,8 @@ package com.fenrotra.android.core.base.mvp.presenter;
 class DeleteFailureTask implements Runnable {
     final DeletePointCallback callback;
 
-    DeleteFailureTask(DeletePointCallback o) {
-        callback = o;
+    DeleteFailureTask(DeletePointCallback callback) {
+        this.callback = callback;
     }
 
     @Override

@@ -15,8 +15,8 @@ class DeleteResponseTask implements Runnable {
     final IoTResponse response;
     final DeletePointCallback callback;
 
-    DeleteResponseTask(DeletePointCallback o, IoTResponse ioTResponse) {
-        callback = o;
+    DeleteResponseTask(DeletePointCallback callback, IoTResponse ioTResponse) {
+        this.callback = callback;
         response = ioTResponse;
     }
 
