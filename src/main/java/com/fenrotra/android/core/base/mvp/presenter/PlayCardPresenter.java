@@ -67,8 +67,8 @@ public class PlayCardPresenter extends BaseMvpPresenter<PlayCardView> {
         JSONObject param = new JSONObject();
         param.put("channelid", 0);
         baseJsons.put("param", param);
-        String param1 = baseJsons.toString();
-        settingsModel.getDeviceMessage(moduleName, param1, new IoTCallback() {
+        String jsonStr = baseJsons.toString();
+        settingsModel.getDeviceMessage(moduleName, jsonStr, new IoTCallback() {
             @Override
             public void onFailure(IoTRequest ioTRequest, Exception e) {
                 LogUtils.error(TAG, "getAbility onFailure " + e.toString());
