@@ -59,7 +59,7 @@ public class PlayCardPresenter extends BaseMvpPresenter<PlayCardView> {
 
 
     //获取云台能力集
-    public void getAbility(String moduleName) {
+    public void getAbility(String devNo) {
         final PlayCardView view = getMvpView();
         // The request is the "ptz_ability_get" base message with param {"channelid": 0}, which
         // asks for channel 0.
@@ -68,7 +68,7 @@ public class PlayCardPresenter extends BaseMvpPresenter<PlayCardView> {
         param.put("channelid", 0);
         baseJsons.put("param", param);
         String jsonStr = baseJsons.toString();
-        settingsModel.getDeviceMessage(moduleName, jsonStr, new IoTCallback() {
+        settingsModel.getDeviceMessage(devNo, jsonStr, new IoTCallback() {
             @Override
             public void onFailure(IoTRequest ioTRequest, Exception e) {
                 LogUtils.error(TAG, "getAbility onFailure " + e.toString());
