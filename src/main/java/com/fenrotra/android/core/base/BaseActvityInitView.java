@@ -363,10 +363,10 @@ public abstract class BaseActvityInitView extends SupportActivity {
 	}
 
 	public void hideBottomUIMenu() {
-		if (Build.VERSION.SDK_INT < 19) {
+		if (Build.VERSION.SDK_INT < Build.VERSION_CODES.KITKAT) {
 			View v = this.getWindow().getDecorView();
 			v.setSystemUiVisibility(View.SYSTEM_UI_FLAG_HIDE_NAVIGATION | View.SYSTEM_UI_FLAG_FULLSCREEN);
-		} else if (Build.VERSION.SDK_INT >= 19){
+		} else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT){
 			// Sticky immersive mode lets a swipe show the bars for a moment, then hides them again
 			// without clearing the flags.
 			View decorView = getWindow().getDecorView();
