@@ -165,9 +165,9 @@ public abstract class BaseActivityDialog extends BaseActvityInitView {
     /**
      * showLoadDialog
      */
-    public void showLoadingProgress(String methodName, boolean isTimerTask) {
+    public void showLoadingProgress(String message, boolean isTimerTask) {
         // isTimerTask turns on the 30 s auto-close, and no key listener is set.
-        showLoadingProgress(methodName, isTimerTask, null);
+        showLoadingProgress(message, isTimerTask, null);
     }
 
     /**
@@ -350,7 +350,7 @@ public abstract class BaseActivityDialog extends BaseActvityInitView {
     /**
      * showLoadDialog
      */
-    private void showLoadingProgress(String methodName, boolean isAutoDismiss, DialogInterface.OnKeyListener listener) {
+    private void showLoadingProgress(String message, boolean isAutoDismiss, DialogInterface.OnKeyListener listener) {
         try {
             // Does nothing until initDialog has created dialogLoading.
             if (!isFinishing() && dialogLoading != null) {
@@ -359,8 +359,8 @@ public abstract class BaseActivityDialog extends BaseActvityInitView {
                     public void run() {
                         TextView textView = dialogLoading.findViewById(R.id.tv_message);
                         // Empty or null text keeps the message the dialog already shows.
-                        if (textView != null && !TextUtils.isEmpty(methodName)) {
-                            textView.setText(methodName + "");
+                        if (textView != null && !TextUtils.isEmpty(message)) {
+                            textView.setText(message + "");
                         }
                         // The listener is replaced only when one is given, so a key listener from
                         // an earlier call stays on the reused dialog.
