@@ -113,9 +113,9 @@ public abstract class BaseActivityDialog extends BaseActvityInitView {
         super.onCreate(savedInstanceState);
     }
 
-    public void showDateDialog(String[] str1, String[] str2, String[] str3, String[] str4, String[] str5,
-                               String[] str6, int n1, int n2, int n3, int n4, int n5, int n6,
-                               View.OnClickListener listener1, View.OnClickListener listener2) {
+    public void showDateDialog(String[] years, String[] months, String[] days, String[] hours, String[] minutes,
+                               String[] seconds, int year, int month, int day, int hour, int minute, int second,
+                               View.OnClickListener cancelListener, View.OnClickListener okListener) {
         // The state is checked on the calling thread before posting. For a finishing or destroyed
         // activity the show methods return without doing anything.
         if (!isFinishing() && !isDestroyed()) {
@@ -125,9 +125,9 @@ public abstract class BaseActivityDialog extends BaseActvityInitView {
                     closeLoadDialog();
                     dismissDialog();
                     dialog = DialogWhiteUtil.showDateDialog(BaseActivityDialog.this,
-                            str1, str2, str3, str4, str5, str6,
-                            n1, n2, n3, n4, n5, n6,
-                            listener1, listener2);
+                            years, months, days, hours, minutes, seconds,
+                            year, month, day, hour, minute, second,
+                            cancelListener, okListener);
                     dialog.setCancelable(false);
 
                     // setCanceledOnTouchOutside(true) also turns cancelable back on, so the back
