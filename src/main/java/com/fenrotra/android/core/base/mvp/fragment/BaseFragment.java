@@ -231,9 +231,9 @@ public abstract class BaseFragment extends BaseFragmentDialog implements LogicSe
 
 
 
-    public void setBackHint(boolean isBackVisible) {
+    public void setBackHint(boolean hidden) {
         // true hides the back area and false shows it.
-        if (isBackVisible) {
+        if (hidden) {
             llLeft.setVisibility(View.GONE);
             ivBack.setVisibility(View.GONE);
         } else {
@@ -270,8 +270,8 @@ public abstract class BaseFragment extends BaseFragmentDialog implements LogicSe
     /**
      * true hides the right button area and false shows it.
      */
-    public void setRightHint(boolean isBackvisible) {
-        if (isBackvisible) {
+    public void setRightHint(boolean hidden) {
+        if (hidden) {
             llRight.setVisibility(View.GONE);
             tbRight.setVisibility(View.GONE);
         } else {
