@@ -116,10 +116,10 @@ public abstract class BaseActvityInitView extends SupportActivity {
 			}
 			@Override
 			public void afterTextChanged(Editable s) {
-				String str = editText.getText().toString();
+				String password = editText.getText().toString();
 				// Only warns and never truncates; the toast repeats on every edit while the text
 				// holds 16 or more characters.
-				if (!TextUtils.isEmpty(str)&& str.length()>=16){
+				if (!TextUtils.isEmpty(password)&& password.length()>=16){
 					showToast(getResources().getString(R.string.passwordlength));
 				}
 			}

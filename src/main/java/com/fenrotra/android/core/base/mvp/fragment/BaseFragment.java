@@ -82,13 +82,13 @@ public abstract class BaseFragment extends BaseFragmentDialog implements LogicSe
      * 修改app的语言
      */
     public void changeAppLanguage() {
-        String sta = UserInfoConfig.getAppLanguage();
+        String language = UserInfoConfig.getAppLanguage();
         // 本地语言设置
-        if (TextUtils.isEmpty(sta)) {
+        if (TextUtils.isEmpty(language)) {
             // With no stored language, the device locale language is used instead.
-            sta = AppUtils.getAppLocaleLanguage();
+            language = AppUtils.getAppLocaleLanguage();
         }
-        LanguageUtil.applyLanguage(mActivity, sta);
+        LanguageUtil.applyLanguage(mActivity, language);
     }
 
     public AppCompatToggleButton getTbRight() {
