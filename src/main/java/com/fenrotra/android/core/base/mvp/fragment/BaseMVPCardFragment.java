@@ -110,7 +110,7 @@ public abstract class BaseMVPCardFragment<P extends Presenter<V>, V extends Base
     }
 
 
-    public void showEditDialog(final Bitmap bitmap, final int editName,
+    public void showEditDialog(final Bitmap bitmap, final int presetNumber,
                                final View.OnClickListener leftListener,
                                final View.OnClickListener rightListener) {
         if (!mActivity.isFinishing() && !mActivity.isDestroyed()) {
@@ -120,7 +120,7 @@ public abstract class BaseMVPCardFragment<P extends Presenter<V>, V extends Base
                     // Replaces any dialog already open.
                     dismissDialog();
                     dialog = DialogWhiteUtil.createDialogPTZPoint(mActivity,
-                            editName, bitmap, leftListener, rightListener);
+                            presetNumber, bitmap, leftListener, rightListener);
                     dialog.setCancelable(false);
                     dialog.setCanceledOnTouchOutside(false);
                     dialog.show();
