@@ -84,13 +84,13 @@ public abstract class BaseMvpMvpActivity<P extends Presenter<V>, V extends BaseM
     }
 
     @Override
-    public void toastShow(Object str) {
+    public void toastShow(Object msg) {
         // An Integer is a string resource id. Other types show nothing, and a null throws.
-        String pName = str.getClass().getSimpleName();
+        String pName = msg.getClass().getSimpleName();
         if ("String".equals(pName)) {
-            showToast(str.toString());
+            showToast(msg.toString());
         } else if ("Integer".equals(pName)) {
-            showToast(getString((int) str));
+            showToast(getString((int) msg));
         }
     }
 }

@@ -83,14 +83,14 @@ public abstract class BaseMVPLazyFragment<P extends Presenter<V>, V extends Base
     }
 
     @Override
-    public void toastShow(Object str) {
+    public void toastShow(Object msg) {
         // Same type dispatch as the activity: a String is shown, an Integer is a resource id,
         // other types are ignored. The toast uses the activity captured in onAttach.
-        String pName = str.getClass().getSimpleName();
+        String pName = msg.getClass().getSimpleName();
         if ("String".equals(pName)) {
-            ToastUtil.show(mActivity, str.toString());
+            ToastUtil.show(mActivity, msg.toString());
         } else if ("Integer".equals(pName)) {
-            ToastUtil.show(mActivity, getString((int) str));
+            ToastUtil.show(mActivity, getString((int) msg));
         }
     }
 }

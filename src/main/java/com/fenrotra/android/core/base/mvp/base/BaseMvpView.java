@@ -41,8 +41,8 @@ public interface BaseMvpView {
     /**
      * 弹出统一提示
      *
-     * @param str 提示
+     * @param msg 提示
      */
-    void toastShow(Object str);
+    void toastShow(Object msg);
 
 }
