@@ -30,11 +30,11 @@ public class BindAndUseModel {
     /**
      * 设置昵称
      */
-    public void BaseActionControl(String identity, String id, IoTCallback callback) {
+    public void BaseActionControl(String iotId, String nickName, IoTCallback callback) {
         Map<String, Object> params = new HashMap<>();
-        // identity is sent as iotId and id as the new nickname.
-        params.put("iotId", identity);
-        params.put("nickName", id);
+        // The body holds the device's iotId and its new nickname.
+        params.put("iotId", iotId);
+        params.put("nickName", nickName);
         // Sends this over HTTPS to the IoT API gateway path with iotAuth at API version 1.0.6. The
         // path and version must match what the gateway serves.
         IoTRequest request = new IoTRequestBuilder()

@@ -36,14 +36,14 @@ public class SettingsModel {
      * 修改设备昵称
      *
      * @param iotId
-     * @param getProperty 新昵称
+     * @param nickName 新昵称
      * @param ioTCallback
      */
 
-    public void BaseActionControl(String iotId, String getProperty, IoTCallback ioTCallback) {
+    public void BaseActionControl(String iotId, String nickName, IoTCallback ioTCallback) {
         Map<String, Object> body = new HashMap<String, Object>();
         body.put("iotId", iotId);
-        body.put("nickName", getProperty);
+        body.put("nickName", nickName);
         IoTRequest request = new IoTRequestBuilder()
                 .setPath("/uc/setDeviceNickName")
                 .setScheme(Scheme.HTTPS)
