@@ -13,10 +13,10 @@ public class IPCameraNewModel {
     }
 
     //获取设备属性
-    public void getDeviceMessage(String iotId,String getProperty,IoTCallback ioTCallback){
+    public void getDeviceMessage(String iotId,String args,IoTCallback ioTCallback){
         IPCDevice device= IPCManager.getInstance().getDevice(iotId);
         if (null!=device){
-            device.BaseActionControl(getProperty,ioTCallback);
+            device.BaseActionControl(args,ioTCallback);
         }
     }
 }
