@@ -43,9 +43,9 @@ public class AlarmMsgModel {
     /**
      * 对设备执行属性控制，设备不存在时不做处理
      */
-    public void getDeviceMessage(String getDevice, String attr, IoTCallback callback) {
+    public void getDeviceMessage(String iotId, String attr, IoTCallback callback) {
         // If no device matches, the callback is never called, so callers must not wait on it.
-        IPCDevice device = IPCManager.getInstance().getDevice(getDevice);
+        IPCDevice device = IPCManager.getInstance().getDevice(iotId);
         if (device != null) {
             device.BaseActionControl(attr, callback);
         }

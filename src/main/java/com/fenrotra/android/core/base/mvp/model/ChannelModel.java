@@ -43,10 +43,10 @@ public class ChannelModel {
     /**
      * 对设备执行属性控制，设备不存在时不做处理
      */
-    public void getDeviceMessage(String mSn, String attr, IoTCallback callback) {
-        // The device is looked up by mSn. If none matches, no action runs and callback is never
+    public void getDeviceMessage(String iotId, String attr, IoTCallback callback) {
+        // The device is looked up by iotId. If none matches, no action runs and callback is never
         // invoked.
-        IPCDevice device = IPCManager.getInstance().getDevice(mSn);
+        IPCDevice device = IPCManager.getInstance().getDevice(iotId);
         if (device != null) {
             device.BaseActionControl(attr, callback);
         }
