@@ -63,7 +63,7 @@ public class RegisterModel {
     }
 
     //发送验证码
-    public void signUpCode(String account, int seq, HttpResponseListener listener) throws JSONException {
+    public void signUpCode(String account, int usage, HttpResponseListener listener) throws JSONException {
 
         JSONObject msgObject = new JSONObject();
         msgObject.put("productName", "Hemiao");
@@ -72,7 +72,7 @@ public class RegisterModel {
         } else {
             msgObject.put("mobile", account);
         }
-        msgObject.put("usage", seq);
+        msgObject.put("usage", usage);
         HttpReqManager.getInstance().getVerifyCode(msgObject, listener);
     }
 
