@@ -18,12 +18,12 @@ public class RegisterModel {
         return new HttpResponseListener() {
 
             @Override
-            public void onResponseSuccess(int code, Object obj) {
+            public void onResponseSuccess(int code, Object result) {
                 if (code == 200) {
                     UserInfoConfig.setUserAccount(account);
                     UserInfoConfig.setUserLoginPassword(password);
                 }
-                listener.onResponseSuccess(code, obj);
+                listener.onResponseSuccess(code, result);
             }
 
             @Override
