@@ -13,6 +13,6 @@ public interface  ForgotPassWordView extends BaseMvpView {
     void  getVerifyCodeFailed();
     void  updatePassWordSuccessful(BaseObtainEntity entity);
     void  updatePassWordFailed();
-    void  onTick(long l);
+    void  onTick(long millisUntilFinished);
     void  onFinish();
 }

@@ -14,7 +14,7 @@ public interface  RegisterView extends BaseMvpView {
       void verifyExist(UserExistEntity entity);
       void  getVeritySuccess(RegisterEntity entity);
       void  onFailed(String message);
-      void  onTick(long l);
+      void  onTick(long millisUntilFinished);
       void  onFinish();
       void  bindWxByCodeResult(HttpBaseResponse response);
 }
