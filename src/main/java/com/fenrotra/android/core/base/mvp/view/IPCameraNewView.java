@@ -138,10 +138,9 @@ public interface IPCameraNewView extends BaseMvpView {
     void recordClearAnimation();
 
     /**
-     * The Bitmap parameter is named fileName, but it holds the image; the File is a separate
-     * argument.
+     * Receives the snapshot image together with the file it is stored in.
      */
-    void showSnapView(Bitmap fileName, File file);
+    void showSnapView(Bitmap bitmap, File file);
 
     void keepScreenLight();
 
