@@ -33,12 +33,12 @@ public interface ChannelView extends BaseMvpView {
     void onFailed(String msg);
 
     /**
-     * Success and failure both carry mQick and deviceId, so either reply can be matched to its
+     * Success and failure both carry index and deviceId, so either reply can be matched to its
      * request.
      */
-    void getMainPicSuccess(MainPicEntity msg, int mQick, String deviceId, ImageView woman);
+    void getMainPicSuccess(MainPicEntity msg, int index, String deviceId, ImageView ivMainPage);
 
-    void getMainPicFailed(int mQick, String deviceId);
+    void getMainPicFailed(int index, String deviceId);
 
     void queryEventSuccess(QueryEventBean msg);
 
