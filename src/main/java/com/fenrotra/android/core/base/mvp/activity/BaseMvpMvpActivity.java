@@ -58,11 +58,11 @@ public abstract class BaseMvpMvpActivity<P extends Presenter<V>, V extends BaseM
         // Dispatch is by simple class name. A String is shown as is, an Integer is read as a
         // string resource id, and anything else falls back to the default loading text. A null
         // text throws.
-        String pName = text.getClass().getSimpleName();
+        String typeName = text.getClass().getSimpleName();
         String content;
-        if ("String".equals(pName)) {
+        if ("String".equals(typeName)) {
             content = text.toString();
-        } else if ("Integer".equals(pName)) {
+        } else if ("Integer".equals(typeName)) {
             content = getString((int) text);
         } else {
             content = getString(R.string.tp_loading);
@@ -75,10 +75,10 @@ public abstract class BaseMvpMvpActivity<P extends Presenter<V>, V extends BaseM
     public void showTipDialog(Object text) {
         // Here an Integer is an HTTP code looked up through HttpCode, not a resource id. Other
         // types show nothing.
-        String pName = text.getClass().getSimpleName();
-        if ("String".equals(pName)) {
+        String typeName = text.getClass().getSimpleName();
+        if ("String".equals(typeName)) {
             showTipDialog(text.toString());
-        } else if ("Integer".equals(pName)) {
+        } else if ("Integer".equals(typeName)) {
             showTipDialog(HttpCode.getInstance(this).getCodeString((int) text));
         }
     }
@@ -86,10 +86,10 @@ public abstract class BaseMvpMvpActivity<P extends Presenter<V>, V extends BaseM
     @Override
     public void toastShow(Object msg) {
         // An Integer is a string resource id. Other types show nothing, and a null throws.
-        String pName = msg.getClass().getSimpleName();
-        if ("String".equals(pName)) {
+        String typeName = msg.getClass().getSimpleName();
+        if ("String".equals(typeName)) {
             showToast(msg.toString());
-        } else if ("Integer".equals(pName)) {
+        } else if ("Integer".equals(typeName)) {
             showToast(getString((int) msg));
         }
     }

@@ -67,11 +67,11 @@ public abstract class BaseMVPLazyFragment<P extends Presenter<V>, V extends Base
 
     @Override
     public void showLoadingTime(Object text, boolean isCancle) {
-        String pName = text.getClass().getSimpleName();
+        String typeName = text.getClass().getSimpleName();
         String content;
-        if ("String".equals(pName)) {
+        if ("String".equals(typeName)) {
             content = text.toString();
-        } else if ("Integer".equals(pName)) {
+        } else if ("Integer".equals(typeName)) {
             content = getString((int) text);
         } else {
             content = getString(R.string.tp_loading);
@@ -86,10 +86,10 @@ public abstract class BaseMVPLazyFragment<P extends Presenter<V>, V extends Base
     public void toastShow(Object msg) {
         // Same type dispatch as the activity: a String is shown, an Integer is a resource id,
         // other types are ignored. The toast uses the activity captured in onAttach.
-        String pName = msg.getClass().getSimpleName();
-        if ("String".equals(pName)) {
+        String typeName = msg.getClass().getSimpleName();
+        if ("String".equals(typeName)) {
             ToastUtil.show(mActivity, msg.toString());
-        } else if ("Integer".equals(pName)) {
+        } else if ("Integer".equals(typeName)) {
             ToastUtil.show(mActivity, getString((int) msg));
         }
     }

@@ -234,10 +234,10 @@ public class BaseMvpPresenter<V extends BaseMvpView> implements Presenter<V> {
         if (getActivity() != null)
             getActivity().toastShow(msg);
         else {
-            String pName = msg.getClass().getSimpleName();
-            if ("String".equals(pName)) {
+            String typeName = msg.getClass().getSimpleName();
+            if ("String".equals(typeName)) {
                 ToastUtil.show(App.getAppContext(), msg.toString());
-            } else if ("Integer".equals(pName)) {
+            } else if ("Integer".equals(typeName)) {
                 ToastUtil.show(App.getAppContext(), App.getAppContext().getString((int) msg));
             }
         }

@@ -78,10 +78,10 @@ public abstract class BaseMVPFragment<P extends Presenter<V>, V extends BaseMvpV
     public void showLoadingTime(Object msg, boolean needAutoDismissTime) {
         // msg must not be null. A String is shown as is; an Integer is read as a string resource
         // id; anything else shows the default loading text.
-        String val = msg.getClass().getSimpleName();
-        if ("String".equals(val)) {
+        String typeName = msg.getClass().getSimpleName();
+        if ("String".equals(typeName)) {
             showBigLoadingProgress(msg.toString());
-        } else if ("Integer".equals(val)) {
+        } else if ("Integer".equals(typeName)) {
             showBigLoadingProgress(getString((int) msg));
         } else {
             showBigLoadingProgress(getString(R.string.tp_loading));
@@ -90,10 +90,10 @@ public abstract class BaseMVPFragment<P extends Presenter<V>, V extends BaseMvpV
 
     @Override
     public void showTipDialog(Object msg) {
-        String val = msg.getClass().getSimpleName();
-        if ("String".equals(val)) {
+        String typeName = msg.getClass().getSimpleName();
+        if ("String".equals(typeName)) {
             showTipDialog(msg.toString());
-        } else if ("Integer".equals(val)) {
+        } else if ("Integer".equals(typeName)) {
             // Here an Integer is an error code translated by HttpCode, not a resource id. Other
             // types show nothing.
             showTipDialog(HttpCode.getInstance(mActivity).getCodeString((int) msg));
@@ -102,10 +102,10 @@ public abstract class BaseMVPFragment<P extends Presenter<V>, V extends BaseMvpV
 
     @Override
     public void toastShow(Object msg) {
-        String val = msg.getClass().getSimpleName();
-        if ("String".equals(val)) {
+        String typeName = msg.getClass().getSimpleName();
+        if ("String".equals(typeName)) {
             showToast(msg.toString());
-        } else if ("Integer".equals(val)) {
+        } else if ("Integer".equals(typeName)) {
             // As in showLoadingTime, an Integer is a string resource id. Other types show nothing.
             showToast(getString((int) msg));
         }
