@@ -64,7 +64,7 @@ public class App extends AApplication {
 
     private void initPushChannel() {
         // Notification channels exist only from API 26; on older versions nothing is created.
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             NotificationManager notificationManager = (NotificationManager)
                     GlobalContextUtil.get().getSystemService(NOTIFICATION_SERVICE);
 
