@@ -75,7 +75,7 @@ public class BleManager {
         isScanning = true;
         ScanSettings settings = new ScanSettings.Builder()
                 .setLegacy(false)
-                .setScanMode(2)
+                .setScanMode(android.bluetooth.le.ScanSettings.SCAN_MODE_LOW_LATENCY)
                 .setUseHardwareBatchingIfSupported(true).build();
         // An empty filter list applies no filtering, so every advertising device is reported.
         List<ScanFilter> filters = new ArrayList<>();
