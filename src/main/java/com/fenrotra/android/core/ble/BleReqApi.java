@@ -206,7 +206,7 @@ public class BleReqApi extends no.nordicsemi.android.ble.BleManager {
                 byte[] d = data.getValue();
                 // Anything shorter than the 22-byte head is ignored. A packet of exactly 22 bytes
                 // adds an empty chunk.
-                if (d != null && d.length >= 22) {
+                if (d != null && d.length >= HEAD_SIZE) {
                     handleResult(data.getValue());
                 } else {
                     LogUtils.error(TAG, "onDataReceived result is null.");
