@@ -303,7 +303,7 @@ public class WifiConnect {
      */
     public String getWifiList() {
         // 判断WI-FI 是否打开
-        if (3 != mWifiManager.getWifiState()) {
+        if (WifiManager.WIFI_STATE_ENABLED != mWifiManager.getWifiState()) {
             return WIFI_IS_NOT_OPEN;
         }
         // 获取扫描结果
@@ -374,8 +374,8 @@ public class WifiConnect {
      * @return
      */
     public boolean isWifiOpened() {
-        // 3 is WifiManager.WIFI_STATE_ENABLED; the same test guards getWifiList.
-        return 3 == mWifiManager.getWifiState();
+        // The same test guards getWifiList.
+        return WifiManager.WIFI_STATE_ENABLED == mWifiManager.getWifiState();
     }
 
     /**
