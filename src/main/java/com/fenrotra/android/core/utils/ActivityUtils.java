@@ -258,8 +258,8 @@ public class ActivityUtils {
      */
     public static void startAndRefreshMainActivity(Activity activity) {
         MsgEvent msgEvent = new MsgEvent();
-        msgEvent.setMsgTag(1);
-        // Posted as sticky before MainActivity starts, so it still receives the tag 1 event if it
+        msgEvent.setMsgTag(MsgEvent.MSG_EVENT_REFRESH_LIST);
+        // Posted as sticky before MainActivity starts, so it still receives the refresh event if it
         // subscribes only after being created or brought to the front.
         EventBus.getDefault().postSticky(msgEvent);
         Intent intent = new Intent(activity, MainActivity.class);
