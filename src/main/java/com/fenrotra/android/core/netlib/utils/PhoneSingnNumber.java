@@ -25,12 +25,12 @@ public class PhoneSingnNumber {
 
 	public static String getMac() {
 		String str = "";
-		if (Build.VERSION.SDK_INT < 23) {//6.0以下
+		if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {//6.0以下
 			str = getMacDefault();
-		}else if(Build.VERSION.SDK_INT>=23&&Build.VERSION.SDK_INT<24){//7.0以下，6.0以上
+		}else if(Build.VERSION.SDK_INT>=Build.VERSION_CODES.M&&Build.VERSION.SDK_INT<Build.VERSION_CODES.N){//7.0以下，6.0以上
 			 str = getMacAddress();
 		}
-		else if (Build.VERSION.SDK_INT >= 24) {//7.0以上
+		else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {//7.0以上
 			str = getMacFromHardware();
 		}
 		return str;
