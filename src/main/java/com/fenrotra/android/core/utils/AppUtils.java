@@ -35,15 +35,15 @@ public class AppUtils {
     private static final String TAG = "AppUtils";
 
     // 分段输出过长的日志
-    public static void LogAll(String tag, String paramString) {
+    public static void LogAll(String tag, String msg) {
         // Long messages are split into 2001-character chunks, each logged separately. For example,
-        // 4500 characters give chunks of 2001, 2001 and 498. paramString must not be null.
+        // 4500 characters give chunks of 2001, 2001 and 498. msg must not be null.
         int maxLogSize = 2001;
-        while (paramString.length() > maxLogSize) {
-            Log.i(tag, paramString.substring(0, maxLogSize));
-            paramString = paramString.substring(maxLogSize);
+        while (msg.length() > maxLogSize) {
+            Log.i(tag, msg.substring(0, maxLogSize));
+            msg = msg.substring(maxLogSize);
         }
-        Log.i(tag, paramString);
+        Log.i(tag, msg);
     }
 
     @SuppressLint("BatteryLife")
