@@ -94,8 +94,8 @@ public class UserInfoConfig extends SharedPreferenceUtils {
     /**
      * Never returns null; a missing or empty value comes back as "".
      */
-    public static String getPushToken(String push_token1) {
-        String value = AcrossProcessesConfig.getStringAcrossProcesses(push_token + "_" + push_token1);
+    public static String getPushToken(String keySuffix) {
+        String value = AcrossProcessesConfig.getStringAcrossProcesses(push_token + "_" + keySuffix);
         if (!TextUtils.isEmpty(value)) {
             return value;
         }
