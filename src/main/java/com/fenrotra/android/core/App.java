@@ -176,10 +176,10 @@ public class App extends AApplication {
         IPCViewHelper.getInstance().init(this, "2.1.3");
 
         //解决相册或者裁剪问题报异常：android.os.FileUriExposedException: file:///storage
-        StrictMode.VmPolicy.Builder builder2 = new StrictMode.VmPolicy.Builder();
-        StrictMode.setVmPolicy(builder2.build());
+        StrictMode.VmPolicy.Builder builder = new StrictMode.VmPolicy.Builder();
+        StrictMode.setVmPolicy(builder.build());
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-            builder2.detectFileUriExposure();
+            builder.detectFileUriExposure();
         }
     }
 

@@ -324,9 +324,9 @@ public class BleReqApi extends no.nordicsemi.android.ble.BleManager {
             LogUtils.debug(TAG, "write. " + Arrays.toString(data));
             Data dt = new Data(data);
                 writeCharacteristic(writeCharacteristic, dt, BluetoothGattCharacteristic.WRITE_TYPE_DEFAULT)
-                        .with(((device, data1) -> {
+                        .with(((device, sentData) -> {
                             if (callback != null) {
-                                callback.result(data1.getValue());
+                                callback.result(sentData.getValue());
                             }
                         }))
                         .enqueue();

@@ -80,10 +80,10 @@ public class WifiConnect {
             Class<?> paramClasses[] = new Class[2];
             paramClasses[0] = int.class;
             paramClasses[1] = Class.forName("android.net.wifi.WifiManager$ActionListener");
-            Method method2 = WifiManagerClass.getDeclaredMethod("forget", paramClasses);
-            if (method2 != null) {
-                method2.setAccessible(true);
-                method2.invoke(mWifiManager, netId, null);
+            Method forgetMethod = WifiManagerClass.getDeclaredMethod("forget", paramClasses);
+            if (forgetMethod != null) {
+                forgetMethod.setAccessible(true);
+                forgetMethod.invoke(mWifiManager, netId, null);
             }
         } catch (Exception e) {
         }
