@@ -59,16 +59,16 @@ public class CountDown extends Thread {
 		this.cont = cont;
 	}
 
-	public void setDuration(int i) {
-		this.duration = i;
+	public void setDuration(int duration) {
+		this.duration = duration;
 	}
 
 	public long getDuration() {
 		return duration;
 	}
 
-	public void setstep(int i) {
-		this.step = i;
+	public void setstep(int step) {
+		this.step = step;
 	}
 
 	public int getstep() {
