@@ -49,9 +49,9 @@ public class BottomFragmentPtzDialog extends BottomSheetDialogFragment implement
         // The child fragment is committed before onCreateView inflates fragment_container. This
         // works because commit() only schedules the transaction, so the container exists by the
         // time it runs.
-        FragmentManager ft = getChildFragmentManager();
-        PTZMenuFragment dialog = new PTZMenuFragment(dataBean);
-        ft.beginTransaction().replace(R.id.fragment_container, dialog).commit();
+        FragmentManager fragmentManager = getChildFragmentManager();
+        PTZMenuFragment ptzMenuFragment = new PTZMenuFragment(dataBean);
+        fragmentManager.beginTransaction().replace(R.id.fragment_container, ptzMenuFragment).commit();
         return (new BottomSheetDialog(context, R.style.BottomSheetDialog_transparent));
     }
 

@@ -49,9 +49,9 @@ public class BottomPresetPointDialog extends BottomSheetDialogFragment implement
     public Dialog onCreateDialog(@Nullable Bundle savedInstanceState) {
         // The fragment is committed before onCreateView creates fragment_container. commit() only
         // schedules the transaction, so the container exists when it runs.
-        FragmentManager ft = getChildFragmentManager();
-        HhPresetPointFragment dialog = new HhPresetPointFragment(devNo, player);
-        ft.beginTransaction().replace(R.id.fragment_container, dialog).commit();
+        FragmentManager fragmentManager = getChildFragmentManager();
+        HhPresetPointFragment presetPointFragment = new HhPresetPointFragment(devNo, player);
+        fragmentManager.beginTransaction().replace(R.id.fragment_container, presetPointFragment).commit();
         return (new BottomSheetDialog(context, R.style.BottomSheetDialog_transparent));
     }
 
