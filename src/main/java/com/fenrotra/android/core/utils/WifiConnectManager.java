@@ -63,11 +63,11 @@ public class WifiConnectManager {
     }
 
     //取消连接wifi
-    public void cancelConnectWithWAP(String ssid, String wap) {
+    public void cancelConnectWithWAP(String ssid, String password) {
         // cancelAutoConnect is called on the same builder right after start, so it acts on the
         // attempt just started; the toasts report that attempt's result.
         WifiConnectorBuilder.WifiUtilsBuilder builder = WifiUtils.withContext(appContext);
-        builder.connectWith(ssid, wap)
+        builder.connectWith(ssid, password)
                 .onConnectionResult(new ConnectionSuccessListener() {
                     @Override
                     public void success() {
@@ -92,11 +92,11 @@ public class WifiConnectManager {
     }
 
     //连接wifi
-    public void connect(String ssid, String capabilities, ConnectionSuccessListener listener) {
+    public void connect(String ssid, String password, ConnectionSuccessListener listener) {
         LogUtils.info(TAG, "connect " + ssid);
         // Gives up after 15000 ms (15 s); the outcome goes to the given listener.
         WifiUtils.withContext(appContext)
-                .connectWith(ssid, capabilities)
+                .connectWith(ssid, password)
                 .setTimeout(15000)
                 .onConnectionResult(listener)
                 .start();
