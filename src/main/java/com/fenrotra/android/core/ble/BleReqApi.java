@@ -118,11 +118,11 @@ public class BleReqApi extends no.nordicsemi.android.ble.BleManager {
         return body;
     }
 
-    private byte[] buildHead(int total, int cnt, int bodyLen, boolean isStart, boolean isLast, String md5) {
+    private byte[] buildHead(int total, int index, int bodyLen, boolean isStart, boolean isLast, String md5) {
         byte[] head = new byte[HEAD_SIZE];
         // Total and index each take one byte, so a message must stay within 255 packets.
         head[0] = (byte)total;
-        head[1] = (byte)(cnt+1);
+        head[1] = (byte)(index+1);
         head[2] = (byte)((isStart == true) ? 1 : 0);
         head[3] = (byte)((isLast == true) ? 1 : 0);
         head[4] = (byte)(bodyLen>>8);
