@@ -42,8 +42,7 @@ public class DevInfoManger {
         if (devGroup == null || devGroup.data == null || devGroup.data.devGroupList == null) {
             return list;
         }
-        List<DeviceGroupListEntity.DataBean.DevGroupListBean> devGroupListBeans = devGroup.data.devGroupList;
-        for (DeviceGroupListEntity.DataBean.DevGroupListBean groupListBean : devGroupListBeans) {
+        for (DeviceGroupListEntity.DataBean.DevGroupListBean groupListBean : devGroup.data.devGroupList) {
             list.add(groupListBean.groupId);
         }
         return list;
@@ -72,8 +71,7 @@ public class DevInfoManger {
         if (devGroup == null || devGroup.data == null || devGroup.data.devGroupList == null) {
             return map;
         }
-        List<DeviceGroupListEntity.DataBean.DevGroupListBean> devGroupListBeans = devGroup.data.devGroupList;
-        for (DeviceGroupListEntity.DataBean.DevGroupListBean groupListBean : devGroupListBeans) {
+        for (DeviceGroupListEntity.DataBean.DevGroupListBean groupListBean : devGroup.data.devGroupList) {
             map.put(groupListBean.groupName, groupListBean.groupId);
         }
         return map;
@@ -117,8 +115,7 @@ public class DevInfoManger {
         if (devGroup == null || devGroup.data == null || devGroup.data.devGroupList == null) {
             return list;
         }
-        List<DeviceGroupListEntity.DataBean.DevGroupListBean> devGroupListBeans = devGroup.data.devGroupList;
-        for (DeviceGroupListEntity.DataBean.DevGroupListBean groupListBean : devGroupListBeans) {
+        for (DeviceGroupListEntity.DataBean.DevGroupListBean groupListBean : devGroup.data.devGroupList) {
             list.add(groupListBean.groupName);
         }
         return list;
@@ -144,8 +141,7 @@ public class DevInfoManger {
         if (devGroup == null || devGroup.data == null || devGroup.data.devGroupList == null) {
             return map;
         }
-        List<DeviceGroupListEntity.DataBean.DevGroupListBean> devGroupListBeans = devGroup.data.devGroupList;
-        for (DeviceGroupListEntity.DataBean.DevGroupListBean groupListBean : devGroupListBeans) {
+        for (DeviceGroupListEntity.DataBean.DevGroupListBean groupListBean : devGroup.data.devGroupList) {
             map.put(groupListBean.groupName, groupListBean.devNoList);
         }
         return map;
