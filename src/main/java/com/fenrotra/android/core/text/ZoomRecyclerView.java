@@ -78,11 +78,10 @@ public class ZoomRecyclerView extends RecyclerView {
             switch (ev.getAction()) {
                 case MotionEvent.ACTION_MOVE: {
                     if (!mScaling) {
-                            LinearLayoutManager layout = layoutManager;
                             // Zooming starts only while the first visible item's top is at 0.
                             // Until then the anchor Y follows the finger, so any stretch is
                             // measured from where the top was reached.
-                            if (layout.findViewByPosition(layout.findFirstVisibleItemPosition()).getTop() == 0) {
+                            if (layoutManager.findViewByPosition(layoutManager.findFirstVisibleItemPosition()).getTop() == 0) {
                                 mFirstPosition = ev.getY();
                             } else {
                                 break;
