@@ -62,13 +62,13 @@ public class ToastUtil {
    * 显示提示信息
    *
    * @param context Context
-   * @param message 提示ID
+   * @param messageResId 提示ID
    * @param time    显示时长
    */
-  public static void show(Context context, int message, int time) {
+  public static void show(Context context, int messageResId, int time) {
     // Unlike the two-argument overloads, this and the overloads below call ToastUtils on the
     // calling thread without switching.
-    ToastUtils.toast(context, context.getString(message), time);
+    ToastUtils.toast(context, context.getString(messageResId), time);
   }
 
   /**
