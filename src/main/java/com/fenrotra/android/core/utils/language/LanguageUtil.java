@@ -20,13 +20,13 @@ public class LanguageUtil {
         // An unsupported or empty lang falls back to the system preferred locale.
         Resources resources = context.getResources();
         Configuration configuration = resources.getConfiguration();
-        Locale lawLocale = SupportLanguageUtil.getSupportLanguage(lang);
+        Locale targetLocale = SupportLanguageUtil.getSupportLanguage(lang);
         // On N and later, only the Configuration from getResources() is changed.
         // updateConfiguration is called only below N.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-            configuration.setLocale(lawLocale);
+            configuration.setLocale(targetLocale);
         } else {
-            configuration.locale = lawLocale;
+            configuration.locale = targetLocale;
             DisplayMetrics dm = resources.getDisplayMetrics();
             resources.updateConfiguration(configuration, dm);
         }
