@@ -52,11 +52,11 @@ public class PresetPointViewModel extends ViewModel {
     /**
      * Posts one patrol entry, not a list. Each post replaces the previous entry.
      */
-    public void postPatrols(PTZPatrolEntity.ResultBean.PatrolsListBean daysList) {
+    public void postPatrols(PTZPatrolEntity.ResultBean.PatrolsListBean patrol) {
         if (patrolsListLiveData == null) {
             patrolsListLiveData = new MutableLiveData<>();
         }
-        patrolsListLiveData.postValue(daysList);
+        patrolsListLiveData.postValue(patrol);
     }
 
     /**
