@@ -147,7 +147,7 @@ public class WiFiUtils {
    * @return int[0]:认证方式, = 0表示NONE, = 3表示WPA-PSK, = 4表示WPA2-PSK;
    * <br>int[1]:= 0表示无密码, = 1表示WEP, = 2表示TKIP, = 3表示CCMP
    */
-  public int[] getWifiAuthEnc(String SSID, List<ScanResult> List) {
+  public int[] getWifiAuthEnc(String SSID, List<ScanResult> scanResults) {
     if (TextUtils.isEmpty(SSID)) {
       WifiInfo mInfo = mWifiManager.getConnectionInfo();
       if (mInfo != null) {
@@ -158,7 +158,7 @@ public class WiFiUtils {
       int[] result = new int[] { 0, 0 };
       String[] wicap = new String[] { "NONE", "NEO", "NEO", "WPA-PSK", "WPA2-PSK", "NEO" };
       String[] ricap = new String[] { "NONE", "WEP", "TKIP", "CCMP" };
-      for (ScanResult scanResult : List) {
+      for (ScanResult scanResult : scanResults) {
         if (scanResult.SSID.equals(SSID)) {
           // "[WPA2-PSK-CCMP][ESS]" splits into "WPA2-PSK-CCMP" and "ESS", giving {4, 3}. Later
           // tokens overwrite earlier matches; within a token the first listed entry wins.
