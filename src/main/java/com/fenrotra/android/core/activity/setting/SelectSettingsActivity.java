@@ -211,7 +211,7 @@ public class SelectSettingsActivity extends BaseActivity {
             SettingSaveTypeEvent settingSaveTypeEvent = new SettingSaveTypeEvent();
             // The tag marks the kind of change within SettingSaveTypeEvent: 1 is packet time and 2
             // is video quality. Tag 2 on SettingMainEvent below is a separate value space.
-            settingSaveTypeEvent.setMsgTag(1);
+            settingSaveTypeEvent.setMsgTag(SettingSaveTypeEvent.MSG_EVENT_PACKET_TIME);
             settingSaveTypeEvent.setCurPacketTime(selectedPacketTime);
             EventBus.getDefault().postSticky(settingSaveTypeEvent);
         }
@@ -227,14 +227,14 @@ public class SelectSettingsActivity extends BaseActivity {
                 return;
             }
             SettingSaveTypeEvent settingSaveTypeEvent = new SettingSaveTypeEvent();
-            settingSaveTypeEvent.setMsgTag(2);
+            settingSaveTypeEvent.setMsgTag(SettingSaveTypeEvent.MSG_EVENT_VIDEO_QUALITY);
             settingSaveTypeEvent.setVideoQuality(videoQuality);
             EventBus.getDefault().postSticky(settingSaveTypeEvent);
         }
 
         if ("install_type".equals(act_source)) {
             SettingMainEvent settingMainEvent = new SettingMainEvent();
-            settingMainEvent.setMsgTag(2);
+            settingMainEvent.setMsgTag(SettingMainEvent.MSG_EVENT_INSTALL_TYPE);
             settingMainEvent.setBEnableST(bEnableST);
             EventBus.getDefault().postSticky(settingMainEvent);
         }
@@ -247,7 +247,7 @@ public class SelectSettingsActivity extends BaseActivity {
             if (!lightModeAdapter.getSelectedLightMode().equals(curLightMode)) {
                 SettingMainEvent settingMainEvent = new SettingMainEvent();
                 // Tag 3 on SettingMainEvent carries the light mode, and tag 2 carries bEnableST.
-                settingMainEvent.setMsgTag(3);
+                settingMainEvent.setMsgTag(SettingMainEvent.MSG_EVENT_NIGHT_MODE);
                 settingMainEvent.setLightMode(lightModeAdapter.getSelectedLightMode());
                 EventBus.getDefault().postSticky(settingMainEvent);
             }

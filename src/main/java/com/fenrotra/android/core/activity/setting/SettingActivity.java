@@ -561,13 +561,13 @@ public class SettingActivity extends BaseMvpMvpActivity<SettingsPresenter, Setti
         // Tag 1 is a rename from a child page, tag 2 an install-type choice, and tag 3 a
         // light-mode choice.
         switch (event.getMsgTag()) {
-            case 1:
+            case SettingMainEvent.MSG_EVENT_REFRESH_SETTING_LIST:
                 Log.i(TAG, "   MSG_EVENT_REFRESH_LIST   " + deviceData.nickName);
                 deviceData = event.getItem();
                 tvDeviceName.setText(deviceData.nickName);
                 tvDevName.setText(deviceData.nickName);
                 break;
-            case 2:
+            case SettingMainEvent.MSG_EVENT_INSTALL_TYPE:
 
 
                 // Together with the next check, this skips the request when the chosen value
@@ -584,7 +584,7 @@ public class SettingActivity extends BaseMvpMvpActivity<SettingsPresenter, Setti
                 settingImageEntity.result.bEnableST = event.isbEnableST();
                 presenter.setImageParam(deviceData.devNo, JSON.toJSONString(settingImageEntity.result));
                 break;
-            case 3:
+            case SettingMainEvent.MSG_EVENT_NIGHT_MODE:
                 // Unlike the popup path, this sends a new entity carrying only lightMode. The
                 // supported-mode list is not included.
                 SettingLightEntity light = new SettingLightEntity();

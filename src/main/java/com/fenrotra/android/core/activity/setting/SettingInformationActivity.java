@@ -323,7 +323,7 @@ public class SettingInformationActivity extends BaseMvpMvpActivity<SettingInform
         super.onDestroy();
         /** 发送粘性事件，带回当前设备数据*/
         SettingMainEvent event = new SettingMainEvent();
-        event.setMsgTag(1);
+        event.setMsgTag(SettingMainEvent.MSG_EVENT_REFRESH_SETTING_LIST);
         event.setItem(device);
         // The event is sticky so a subscriber that registers after this screen closes still
         // receives the device, including a nickname changed here. EventBus keeps one sticky event

@@ -543,7 +543,7 @@ public class SettingSaveActivity extends BaseMvpMvpActivity<SettingSavePresenter
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onUserEvent(SettingSaveTypeEvent cardEvent) {
         switch (cardEvent.getMsgTag()) {
-            case 1: // 录像时长
+            case SettingSaveTypeEvent.MSG_EVENT_PACKET_TIME: // 录像时长
                 curPacketTime = cardEvent.getCurPacketTime();
                 // The whole cached result is written back with only the packet length changed, so
                 // the other record fields keep their read values. This depends on
@@ -557,7 +557,7 @@ public class SettingSaveActivity extends BaseMvpMvpActivity<SettingSavePresenter
                 }
                 break;
 
-            case 2: // 清晰度
+            case SettingSaveTypeEvent.MSG_EVENT_VIDEO_QUALITY: // 清晰度
                 // The new quality is confirmed through setVideoQualitySuccess, which queries it
                 // again.
                 presenter.changeVideoQuality(dataBean.devNo, cardEvent.getVideoQuality());

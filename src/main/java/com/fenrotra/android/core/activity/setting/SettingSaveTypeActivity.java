@@ -94,7 +94,7 @@ public class SettingSaveTypeActivity extends BaseActivity {
     public void onRightClick() {
         super.onRightClick();
         SettingSaveTypeEvent settingSaveTypeEvent = new SettingSaveTypeEvent();
-        settingSaveTypeEvent.setMsgTag(0);
+        settingSaveTypeEvent.setMsgTag(SettingSaveTypeEvent.MSG_EVENT_RECORD);
         // The result follows the two mode boxes alone: normal_record equals allday and
         // alarm_record equals alarm. The "no" box is never read.
         if (tv_setting_allday.isChecked() && tv_setting_alarm.isChecked()) {//两种都选中
