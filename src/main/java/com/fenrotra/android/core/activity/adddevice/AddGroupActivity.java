@@ -192,7 +192,7 @@ public class AddGroupActivity extends BaseMvpMvpActivity<AppGroupPresenter, AppG
         super.onBackPressedSupport();
         if (hasChange) {
             MsgEvent msgEvent = new MsgEvent();
-            msgEvent.setMsgTag(1);
+            msgEvent.setMsgTag(MsgEvent.MSG_EVENT_REFRESH_LIST);
             EventBus.getDefault().postSticky(msgEvent);
         }
     }
@@ -240,7 +240,7 @@ public class AddGroupActivity extends BaseMvpMvpActivity<AppGroupPresenter, AppG
                 } else {
                     if (hasChange) {
                         MsgEvent msgEvent = new MsgEvent();
-                        msgEvent.setMsgTag(1);
+                        msgEvent.setMsgTag(MsgEvent.MSG_EVENT_REFRESH_LIST);
                         EventBus.getDefault().postSticky(msgEvent);
                     }
                     finish();

@@ -329,7 +329,7 @@ public class AlarmMessageItemActivity extends BaseMvpMvpActivity<AlarmMessageIte
         // The events are posted sticky, so subscribers that register after finish() still receive
         // them. They must be posted before finish so the screens below see the change.
         MsgEvent msgEvent = new MsgEvent();
-        msgEvent.setMsgTag(1);
+        msgEvent.setMsgTag(MsgEvent.MSG_EVENT_REFRESH_LIST);
         EventBus.getDefault().postSticky(msgEvent);
         DeleteCloudEvent deleteCloudEvent = new DeleteCloudEvent();
         deleteCloudEvent.setMsgTag(0);

@@ -392,7 +392,7 @@ public class AddDeviceScanActivity extends BaseMvpMvpActivity<AddDeviceScanPrese
         if (StringUtil.isNullOrEmpty(content)) return;
         AppExecutors.mainThread().execute(() -> {
             MsgEvent msgEvent = new MsgEvent();
-            msgEvent.setMsgTag(4);
+            msgEvent.setMsgTag(MsgEvent.MSG_EVENT_SHOW_ERROR_TIP);
             msgEvent.setAttachment(content);
             EventBus.getDefault().postSticky(msgEvent);
             AddDeviceScanActivity.this.finish();
@@ -458,7 +458,7 @@ public class AddDeviceScanActivity extends BaseMvpMvpActivity<AddDeviceScanPrese
             public void run() {
                 showToast(getString(R.string.str_device_bound_tip, error));
                 MsgEvent msgEvent = new MsgEvent();
-                msgEvent.setMsgTag(1);
+                msgEvent.setMsgTag(MsgEvent.MSG_EVENT_REFRESH_LIST);
                 // Sticky tag-1 event, posted before the screen closes.
                 EventBus.getDefault().postSticky(msgEvent);
                 finish();

@@ -265,7 +265,7 @@ public class SettingActivity extends BaseMvpMvpActivity<SettingsPresenter, Setti
         // registers later still receive tag 1.
         ActivityManager.getInstance().finishActivity(HhCameraPlayerActivity.class);
         MsgEvent msgEvent = new MsgEvent();
-        msgEvent.setMsgTag(1);
+        msgEvent.setMsgTag(MsgEvent.MSG_EVENT_REFRESH_LIST);
         EventBus.getDefault().postSticky(msgEvent);
         finish();
     }
@@ -410,7 +410,7 @@ public class SettingActivity extends BaseMvpMvpActivity<SettingsPresenter, Setti
         // Dismisses a still-open delete dialog so it isn't left attached to a destroyed window.
         Optional.ofNullable(dialog).ifPresent(Dialog::dismiss);
         MsgEvent msgEvent = new MsgEvent();
-        msgEvent.setMsgTag(1);
+        msgEvent.setMsgTag(MsgEvent.MSG_EVENT_REFRESH_LIST);
         // Tag 1 is posted on every exit. After a delete, deleteSuccess has already posted it, and
         // since sticky events keep only the latest per type, the second replaces the first.
         EventBus.getDefault().postSticky(msgEvent);

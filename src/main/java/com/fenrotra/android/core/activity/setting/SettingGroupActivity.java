@@ -113,7 +113,7 @@ public class SettingGroupActivity extends BaseMvpMvpActivity<SettingGroupPresent
         if (baseObtain.code == 0) {
             Toast.makeText(this, R.string.str_group_modification_successful, Toast.LENGTH_SHORT).show();
             MsgEvent msgEvent = new MsgEvent();
-            msgEvent.setMsgTag(1);
+            msgEvent.setMsgTag(MsgEvent.MSG_EVENT_REFRESH_LIST);
             // The event is sticky, so a subscriber that registers after this screen closes still
             // receives tag 1.
             EventBus.getDefault().postSticky(msgEvent);
