@@ -135,11 +135,11 @@ public class SettingAlarmActivity extends BaseMvpMvpActivity<SettingAlarmPresent
     public void onUserEvent(AlarmSettingEvent event) {
         final String stateDes = event.isAlarmSwitchState() ? getString(R.string.str_opened) : getString(R.string.str_closed);
         switch (event.getMsgTag()) {
-            case 1: {
+            case AlarmSettingEvent.MOVE: {
                 tvEventMoveState.setText(stateDes);
                 break;
             }
-            case 2: {
+            case AlarmSettingEvent.HUMAN_SHAPE: {
                 tvHumanShapeState.setText(stateDes);
                 break;
             }

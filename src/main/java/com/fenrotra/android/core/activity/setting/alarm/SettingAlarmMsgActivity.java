@@ -127,7 +127,7 @@ public class SettingAlarmMsgActivity extends BaseMvpMvpActivity<SettingAlarmMsgP
      */
     private void sendAlarmSettingEvent(SettingAlarmMsgEntity alarmSettingEvent) {
         AlarmSettingEvent event = new AlarmSettingEvent();
-        event.setMsgTag(3);
+        event.setMsgTag(AlarmSettingEvent.PTZ_AUTO_TRACE);
         event.setSettingAlarmMsgEntity(alarmSettingEvent);
         EventBus.getDefault().postSticky(event);
 
@@ -145,9 +145,9 @@ public class SettingAlarmMsgActivity extends BaseMvpMvpActivity<SettingAlarmMsgP
         }
         AlarmSettingEvent event = new AlarmSettingEvent();
         if ("persion".equals(alarmType)) {
-            event.setMsgTag(2);
+            event.setMsgTag(AlarmSettingEvent.HUMAN_SHAPE);
         } else if ("remove".equals(alarmType)) {
-            event.setMsgTag(1);
+            event.setMsgTag(AlarmSettingEvent.MOVE);
         }
         event.setAlarmSwitchState(alarmSettingEvent.result.bEnable);
         EventBus.getDefault().postSticky(event);
