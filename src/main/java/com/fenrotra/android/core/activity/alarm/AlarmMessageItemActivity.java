@@ -194,7 +194,7 @@ public class AlarmMessageItemActivity extends BaseMvpMvpActivity<AlarmMessageIte
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onUserEvent(AlarmMessageEvent alarmMessageEvent) {
         // Events with any other tag are ignored.
-        if (alarmMessageEvent.getMsgTag() == 301) {
+        if (alarmMessageEvent.getMsgTag() == AlarmMessageEvent.MSG_EVENT_ALARM_LIST_MAIN) {
             eventList = alarmMessageEvent.getEventListBeans();
             Log.i(TAG,  "   event222  "+eventList);
 
@@ -332,11 +332,11 @@ public class AlarmMessageItemActivity extends BaseMvpMvpActivity<AlarmMessageIte
         msgEvent.setMsgTag(MsgEvent.MSG_EVENT_REFRESH_LIST);
         EventBus.getDefault().postSticky(msgEvent);
         DeleteCloudEvent deleteCloudEvent = new DeleteCloudEvent();
-        deleteCloudEvent.setMsgTag(0);
+        deleteCloudEvent.setMsgTag(DeleteCloudEvent.DELETE_SUCCESS_BACK);
         EventBus.getDefault().postSticky(deleteCloudEvent);
 
         AlarmMsgEvent alarmMsgEvent = new AlarmMsgEvent();
-        alarmMsgEvent.setMsgTag(2);
+        alarmMsgEvent.setMsgTag(AlarmMsgEvent.ALARM_EVENT_MSG_REFERACE);
         EventBus.getDefault().postSticky(alarmMsgEvent);
         finish();
     }
@@ -357,7 +357,7 @@ public class AlarmMessageItemActivity extends BaseMvpMvpActivity<AlarmMessageIte
         EventBus.getDefault().postSticky(deleteCloudEvent);
 
         AlarmMsgEvent alarmMsgEvent = new AlarmMsgEvent();
-        alarmMsgEvent.setMsgTag(2);
+        alarmMsgEvent.setMsgTag(AlarmMsgEvent.ALARM_EVENT_MSG_REFERACE);
         EventBus.getDefault().postSticky(alarmMsgEvent);
         finish();
     }
@@ -384,10 +384,10 @@ public class AlarmMessageItemActivity extends BaseMvpMvpActivity<AlarmMessageIte
            }
        });
         DeleteCloudEvent deleteCloudEvent = new DeleteCloudEvent();
-        deleteCloudEvent.setMsgTag(0);
+        deleteCloudEvent.setMsgTag(DeleteCloudEvent.DELETE_SUCCESS_BACK);
         EventBus.getDefault().postSticky(deleteCloudEvent);
         AlarmMsgEvent alarmMsgEvent = new AlarmMsgEvent();
-        alarmMsgEvent.setMsgTag(2);
+        alarmMsgEvent.setMsgTag(AlarmMsgEvent.ALARM_EVENT_MSG_REFERACE);
         EventBus.getDefault().postSticky(alarmMsgEvent);
         finish();
     }
@@ -410,7 +410,7 @@ public class AlarmMessageItemActivity extends BaseMvpMvpActivity<AlarmMessageIte
         EventBus.getDefault().postSticky(deleteCloudEvent);
 
         AlarmMsgEvent alarmMsgEvent = new AlarmMsgEvent();
-        alarmMsgEvent.setMsgTag(2);
+        alarmMsgEvent.setMsgTag(AlarmMsgEvent.ALARM_EVENT_MSG_REFERACE);
         EventBus.getDefault().postSticky(alarmMsgEvent);
         finish();
     }
