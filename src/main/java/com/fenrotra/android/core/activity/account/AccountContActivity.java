@@ -229,7 +229,7 @@ public class AccountContActivity extends BaseMvpMvpActivity<AccountContPresenter
         // 发广播去接受通知
         MainAccountEvent event = new MainAccountEvent();
         // Sticky post with tag 1, so a subscriber that registers later still receives this notice.
-        event.setMsgTag(1);
+        event.setMsgTag(MainAccountEvent.MSG_EVENT_UPDATE_ACCOUNT);
         EventBus.getDefault().postSticky(event);
         int id = !StringUtil.isNullOrEmpty(entity.data.mobile) ? R.string.str_bound : R.string.str_unbound;
         int idEmail = !StringUtil.isNullOrEmpty(entity.data.email) ? R.string.str_bound : R.string.str_unbound;
@@ -253,7 +253,7 @@ public class AccountContActivity extends BaseMvpMvpActivity<AccountContPresenter
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onUserEvent(WXEventBean loginEventBean) {
         // Only tag 0 carries a login code to bind with. Other tags are ignored here.
-        if (loginEventBean.getMsgTag() == 0) {
+        if (loginEventBean.getMsgTag() == WXEventBean.MSG_EVENT_WX_LOGIN) {
             try {
                 presenter.bindWx(loginEventBean.getCode());
             } catch (JSONException e) {

@@ -746,7 +746,7 @@ public class LoginActivity extends BaseMvpMvpActivity<LoginPresenter, LoginView>
   public void onUserEvent(WXEventBean 微信返回事件) {
     // Only tag 0 is acted on. The code is kept in wxcode so that registration and the country list
     // can carry it later.
-    if (微信返回事件.getMsgTag() == 0) {
+    if (微信返回事件.getMsgTag() == WXEventBean.MSG_EVENT_WX_LOGIN) {
       wxcode = 微信返回事件.getCode();
       try {
         presenter.toLoginForWX(微信返回事件.getCode());
@@ -826,7 +826,7 @@ public class LoginActivity extends BaseMvpMvpActivity<LoginPresenter, LoginView>
 
   @Subscribe(threadMode = ThreadMode.MAIN)
   public void onUserEvent(UserRegisterEvent userRegisterEvent) {
-    if (userRegisterEvent.getMsgTag() == 0) {
+    if (userRegisterEvent.getMsgTag() == UserRegisterEvent.MSG_EVENT_REGISTER_SUCCESS) {
       LogUtils.info(TAG, "REGISTER_SUCCESS.");
       // Checking the box runs its listener, which stores the agreement and initialises the SDK
       // before the automatic login.

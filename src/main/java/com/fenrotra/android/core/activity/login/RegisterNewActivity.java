@@ -260,7 +260,7 @@ public class RegisterNewActivity extends BaseMvpMvpActivity<RegisterPresenter, R
     @Override
     public void registerSuccessful() {
         UserRegisterEvent userRegisterEvent = new UserRegisterEvent();
-        userRegisterEvent.setMsgTag(0);
+        userRegisterEvent.setMsgTag(UserRegisterEvent.MSG_EVENT_REGISTER_SUCCESS);
         userRegisterEvent.setAccount(reduUserNumber(etPhone.getText().toString()));
         userRegisterEvent.setPassword(userPassword);
         EventBus.getDefault().postSticky(userRegisterEvent);
@@ -294,7 +294,7 @@ public class RegisterNewActivity extends BaseMvpMvpActivity<RegisterPresenter, R
         } else {
             showToast(getString(R.string.str_wx_bind_success));
             WXEventBean wxEventBean = new WXEventBean();
-            wxEventBean.setMsgTag(0);
+            wxEventBean.setMsgTag(WXEventBean.MSG_EVENT_WX_LOGIN);
             wxEventBean.setCode(wxcode);
             EventBus.getDefault().postSticky(wxEventBean);
             finish();
