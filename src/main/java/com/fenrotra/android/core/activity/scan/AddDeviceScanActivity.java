@@ -243,7 +243,7 @@ public class AddDeviceScanActivity extends BaseMvpMvpActivity<AddDeviceScanPrese
                 return;
             } else if ("h5_scan".equals(actSource)) {
                 H5CallbackResultEvent h5CallbackResultEvent = new H5CallbackResultEvent();
-                h5CallbackResultEvent.setMsgTag(2);
+                h5CallbackResultEvent.setMsgTag(H5CallbackResultEvent.MSG_EVENT_SCAN_RESULT);
                 h5CallbackResultEvent.setContext(rawRes);
                 // Sticky, so a subscriber that registers after this screen closes still gets the
                 // decoded text.

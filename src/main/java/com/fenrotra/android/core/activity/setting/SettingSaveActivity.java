@@ -336,7 +336,7 @@ public class SettingSaveActivity extends BaseMvpMvpActivity<SettingSavePresenter
 
         this.devQuerySteamEntity = devQuerySteamEntity;
         LiveCardEvent liveCardEvent = new LiveCardEvent();
-        liveCardEvent.setMsgTag(0);
+        liveCardEvent.setMsgTag(LiveCardEvent.MSG_EVENT_UPDATE_VIDEO_QUALITY);
         liveCardEvent.setDevQuerySteamEntity(this.devQuerySteamEntity);
         // A sticky post lets subscribers that register later still receive the current quality.
         EventBus.getDefault().postSticky(liveCardEvent);
