@@ -82,12 +82,12 @@ public class UserSettingActivity extends BaseActivity {
     private void initSystemSetting() {
         Intent permissionIntent = new Intent();
         int apiVersion = Build.VERSION.SDK_INT;
-        if (apiVersion >= 26) {  // android 8.0 -----APPLICATION_DETAILS_SETTINGS
+        if (apiVersion >= Build.VERSION_CODES.O) {  // android 8.0 -----APPLICATION_DETAILS_SETTINGS
             permissionIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             permissionIntent.setAction(Settings.ACTION_APPLICATION_DETAILS_SETTINGS);
             Uri uri = Uri.fromParts("package", getPackageName(), null);
             permissionIntent.setData(uri);
-        } else if (apiVersion >= 21) { // android 5.0 -----ACTION_APP_NOTIFICATION_SETTINGS
+        } else if (apiVersion >= Build.VERSION_CODES.LOLLIPOP) { // android 5.0 -----ACTION_APP_NOTIFICATION_SETTINGS
             permissionIntent.setAction(Settings.ACTION_APP_NOTIFICATION_SETTINGS);
             permissionIntent.putExtra("app_package", getPackageName());
             // On API 21 to 25 the package name and uid are passed as extras, not as a data URI.
@@ -99,10 +99,10 @@ public class UserSettingActivity extends BaseActivity {
         } else {
             permissionIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             // Reached only below API 19, so this split at API 9 covers the oldest platforms.
-            if (Build.VERSION.SDK_INT >= 9) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.GINGERBREAD) {
                 permissionIntent.setAction("android.settings.APPLICATION_DETAILS_SETTINGS");
                 permissionIntent.setData(Uri.fromParts("package", getPackageName(), null));
-            } else if (Build.VERSION.SDK_INT <= 8) {
+            } else if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.FROYO) {
                 permissionIntent.setAction(Intent.ACTION_VIEW);
                 permissionIntent.setClassName("com.android.settings",
                         "com.android.setting.InstalledAppDetails");
