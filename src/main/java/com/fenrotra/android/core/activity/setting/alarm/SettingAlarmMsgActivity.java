@@ -123,12 +123,12 @@ public class SettingAlarmMsgActivity extends BaseMvpMvpActivity<SettingAlarmMsgP
     /**
      * 发送事件
      *
-     * @param alarmSettingEvent
+     * @param alarmMsgEntity
      */
-    private void sendAlarmSettingEvent(SettingAlarmMsgEntity alarmSettingEvent) {
+    private void sendAlarmSettingEvent(SettingAlarmMsgEntity alarmMsgEntity) {
         AlarmSettingEvent event = new AlarmSettingEvent();
         event.setMsgTag(AlarmSettingEvent.PTZ_AUTO_TRACE);
-        event.setSettingAlarmMsgEntity(alarmSettingEvent);
+        event.setSettingAlarmMsgEntity(alarmMsgEntity);
         EventBus.getDefault().postSticky(event);
 
     }
@@ -137,10 +137,10 @@ public class SettingAlarmMsgActivity extends BaseMvpMvpActivity<SettingAlarmMsgP
      * 发送事件
      *
      * @param alarmType
-     * @param alarmSettingEvent
+     * @param alarmMsgEntity
      */
-    private void sendAlarmSettingEvent(String alarmType, SettingAlarmMsgEntity alarmSettingEvent) {
-        if (alarmSettingEvent == null || alarmSettingEvent.result == null) {
+    private void sendAlarmSettingEvent(String alarmType, SettingAlarmMsgEntity alarmMsgEntity) {
+        if (alarmMsgEntity == null || alarmMsgEntity.result == null) {
             return;
         }
         AlarmSettingEvent event = new AlarmSettingEvent();
@@ -149,7 +149,7 @@ public class SettingAlarmMsgActivity extends BaseMvpMvpActivity<SettingAlarmMsgP
         } else if ("remove".equals(alarmType)) {
             event.setMsgTag(AlarmSettingEvent.MOVE);
         }
-        event.setAlarmSwitchState(alarmSettingEvent.result.bEnable);
+        event.setAlarmSwitchState(alarmMsgEntity.result.bEnable);
         EventBus.getDefault().postSticky(event);
 
     }
