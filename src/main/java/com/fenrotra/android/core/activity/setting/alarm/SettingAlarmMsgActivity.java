@@ -413,33 +413,33 @@ public class SettingAlarmMsgActivity extends BaseMvpMvpActivity<SettingAlarmMsgP
             public void run() {
                 if (settingAlarmMsgEntity.result.alarmsound != null) {
                     String soundName = "";
-                    int flag = -1;
+                    int soundIndex = -1;
                     // Sound names are mapped in two steps: first the device name to an index, then
                     // the index to a localised label. An unknown name leaves the index at -1, so
                     // the row's right text is cleared to "". A switch on a String needs sound_name
                     // to be non-null.
                     switch (settingAlarmMsgEntity.result.alarmsound.sound_name) {
                         case "DefAlarmSound":
-                            flag = 0;
+                            soundIndex = 0;
                             break;
                         case "DangerZoneKeepAway":
-                            flag = 1;
+                            soundIndex = 1;
                             break;
                         case "DingDong":
-                            flag = 2;
+                            soundIndex = 2;
                             break;
                         case "EnterTheMonitoringArea":
-                            flag = 3;
+                            soundIndex = 3;
                             break;
                         case "StrongAlarm":
-                            flag = 4;
+                            soundIndex = 4;
                             break;
                         case "Welcome":
-                            flag = 5;
+                            soundIndex = 5;
                             break;
 
                     }
-                    switch (flag) {
+                    switch (soundIndex) {
                         case 0:
                             soundName = getString(R.string.str_sound_default);
                             break;
@@ -465,12 +465,12 @@ public class SettingAlarmMsgActivity extends BaseMvpMvpActivity<SettingAlarmMsgP
                 // mode writes it.
                 sb_setting_alarm_independent_ptz.setChecked(settingAlarmMsgEntity.result.bIndependentTrace);
 
-                boolean b = settingAlarmMsgEntity.result.bEnable;
-                sb_setting_alarm_msg_type.setChecked(b);
+                boolean alarmEnabled = settingAlarmMsgEntity.result.bEnable;
+                sb_setting_alarm_msg_type.setChecked(alarmEnabled);
                 // The detail block is refreshed only while the main switch is on. When it is off,
                 // the section is hidden and its inner switches keep whatever state they showed
                 // before.
-                if (b) {
+                if (alarmEnabled) {
 
                     ll_setting_alarm_msg.setVisibility(View.VISIBLE);
                     // The sound row is shown only while alarm sound is enabled, and the switch
@@ -570,29 +570,29 @@ public class SettingAlarmMsgActivity extends BaseMvpMvpActivity<SettingAlarmMsgP
             public void run() {
                 if (SettingAlarmMsgActivity.this.settingAlarmMsgEntity.result.alarmsound != null) {
                     String soundName = "";
-                    int flag = -1;
+                    int soundIndex = -1;
                     switch (SettingAlarmMsgActivity.this.settingAlarmMsgEntity.result.alarmsound.sound_name) {
                         case "DefAlarmSound":
-                            flag = 0;
+                            soundIndex = 0;
                             break;
                         case "DangerZoneKeepAway":
-                            flag = 1;
+                            soundIndex = 1;
                             break;
                         case "DingDong":
-                            flag = 2;
+                            soundIndex = 2;
                             break;
                         case "EnterTheMonitoringArea":
-                            flag = 3;
+                            soundIndex = 3;
                             break;
                         case "StrongAlarm":
-                            flag = 4;
+                            soundIndex = 4;
                             break;
                         case "Welcome":
-                            flag = 5;
+                            soundIndex = 5;
                             break;
 
                     }
-                    switch (flag) {
+                    switch (soundIndex) {
                         case 0:
                             soundName = getString(R.string.str_sound_default);
                             break;
@@ -623,9 +623,9 @@ public class SettingAlarmMsgActivity extends BaseMvpMvpActivity<SettingAlarmMsgP
                 // tag 3. This is separate from the switch-state event that onDestroy posts.
                 sendAlarmSettingEvent(SettingAlarmMsgActivity.this.settingAlarmMsgEntity);
 
-                boolean b = settingAlarmMsgEntity.result.bEnable;
-                sb_setting_alarm_msg_type.setChecked(b);
-                if (b) {
+                boolean alarmEnabled = settingAlarmMsgEntity.result.bEnable;
+                sb_setting_alarm_msg_type.setChecked(alarmEnabled);
+                if (alarmEnabled) {
 
                     ll_setting_alarm_msg.setVisibility(View.VISIBLE);
                     if (SettingAlarmMsgActivity.this.settingAlarmMsgEntity.result.alarmsound.enable) {
