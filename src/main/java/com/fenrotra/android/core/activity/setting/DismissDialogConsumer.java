@@ -19,8 +19,8 @@ public final class DismissDialogConsumer implements Consumer {
      * The argument must be a Dialog. Any other type throws ClassCastException.
      */
     @Override
-    public final void accept(Object obj) {
-        ((Dialog) obj).dismiss();
+    public final void accept(Object dialog) {
+        ((Dialog) dialog).dismiss();
     }
 
     @Override

@@ -75,8 +75,8 @@ public class SelectSettingsActivity extends BaseActivity {
      * Puts the two install-type options in opposite states. true highlights the reverse option and
      * false highlights the right option.
      */
-    private void setBEnableST(boolean b) {
-        if (b) {
+    private void setBEnableST(boolean bEnableST) {
+        if (bEnableST) {
             rlInstallReverse.setBackground(AppResUtils.getDrawable(R.drawable.shape_install_type_selected));
             tvInstallReverse.setTextColor(AppResUtils.getColor(R.color.text_color_03));
 

@@ -193,11 +193,11 @@ public class SettingWifiFragment extends BaseMVPFragment<SettingNetPresenter, Se
 	/**
 	 * Parses "ssid@%color%@\npassword" from the WiFi list and saves it on the device.
 	 */
-	public void applyWifiSelection(String obj) {
-		if (StringUtil.isNullOrEmpty(obj)) return;
+	public void applyWifiSelection(String selection) {
+		if (StringUtil.isNullOrEmpty(selection)) return;
 		// Example: "home@%color%@\nsecret" splits to ["home", "secret"]. "home" or
 		// "home@%color%@\n" gives ["home"], because trailing empty parts are dropped.
-		String[] split = obj.split("@%color%@\n");
+		String[] split = selection.split("@%color%@\n");
 		// A single part means an open network, saved with an empty password.
 		if (split.length < 2) {
 			wifiSsid = split[0].replace("@%color%@\n", "");
