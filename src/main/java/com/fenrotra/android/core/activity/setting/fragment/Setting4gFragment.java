@@ -12,7 +12,6 @@ import com.aliyun.iot.aep.sdk.login.ILogoutCallback;
 import com.aliyun.iot.aep.sdk.login.LoginBusiness;
 import com.fenrotra.android.R;
 import com.fenrotra.android.core.activity.main.MainActivity;
-import com.fenrotra.android.core.base.mvp.base.Presenter;
 import com.fenrotra.android.core.base.mvp.fragment.BaseMVPFragment;
 import com.fenrotra.android.core.base.mvp.presenter.SettingNetPresenter;
 import com.fenrotra.android.core.base.mvp.view.SettingNetView;
@@ -76,8 +75,7 @@ public class Setting4gFragment extends BaseMVPFragment<SettingNetPresenter, Sett
     public SettingNetPresenter getPresenter() {
         // Reuses the bound presenter when there is one. Otherwise each call builds a new presenter
         // that is not stored.
-        Presenter presenter = this.presenter;
-        return presenter != null ? (SettingNetPresenter) presenter : new SettingNetPresenter(mActivity);
+        return presenter != null ? presenter : new SettingNetPresenter(mActivity);
     }
 
     @Override
