@@ -149,8 +149,8 @@ public class AddDevStep4WaitConnectActivity extends BaseMvpMvpActivity<AddDevPre
     }
 
     @Override
-    public void bindUserByTimeWindowSuccess(String uuid, String deviceName) {
-        presenter.bindEventNotifyToServer(uuid, deviceName);
+    public void bindUserByTimeWindowSuccess(String uuid, String iotId) {
+        presenter.bindEventNotifyToServer(uuid, iotId);
     }
 
     @Override
@@ -162,10 +162,10 @@ public class AddDevStep4WaitConnectActivity extends BaseMvpMvpActivity<AddDevPre
     }
 
     @Override
-    public void bindEventNotifyToServerSuccess(String deviceName) {
+    public void bindEventNotifyToServerSuccess(String iotId) {
         Intent intent = new Intent(AddDevStep4WaitConnectActivity.this, UpdateDevNameActivity.class);
-        // The device name travels under the "act_source" key to the next screen.
-        intent.putExtra("act_source", deviceName);
+        // The iotId travels under the "act_source" key to the next screen.
+        intent.putExtra("act_source", iotId);
         intent.putExtra("dev_type", "4g_dev".equals(actSource) ? "dev_type_4g" : "dev_type_wifi");
         startActivity(intent);
     }
