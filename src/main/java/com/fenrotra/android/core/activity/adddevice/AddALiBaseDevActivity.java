@@ -197,9 +197,9 @@ public class AddALiBaseDevActivity extends BaseMvpMvpActivity<AddDevPresenter, A
     }
 
     @Override
-    public void setDevNickNameSuccess(String devName) {
+    public void setDevNickNameSuccess(String devNo) {
         // Navigation is posted to the main thread, whatever thread the callback arrives on.
-        AppExecutors.mainThread().execute(() -> ActivityUtils.startActivity(devName, this,
+        AppExecutors.mainThread().execute(() -> ActivityUtils.startActivity(devNo, this,
                 UpdateDevNameActivity.class));
     }
 

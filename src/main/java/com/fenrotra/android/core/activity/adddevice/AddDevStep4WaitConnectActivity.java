@@ -236,8 +236,8 @@ public class AddDevStep4WaitConnectActivity extends BaseMvpMvpActivity<AddDevPre
     }
 
     @Override
-    public void setDevNickNameSuccess(String source) {
-        ActivityUtils.startActivity(source, this, UpdateDevNameActivity.class);
+    public void setDevNickNameSuccess(String devNo) {
+        ActivityUtils.startActivity(devNo, this, UpdateDevNameActivity.class);
     }
 
     @Override

@@ -212,9 +212,9 @@ public class ScanDevListActivity extends BaseMvpMvpActivity<AddDevPresenter, Add
     }
 
     @Override
-    public void setDevNickNameSuccess(String scNo) {
+    public void setDevNickNameSuccess(String devNo) {
         AppExecutors.mainThread().execute(() -> {
-            ActivityUtils.startActivity(scNo, this, UpdateDevNameActivity.class);
+            ActivityUtils.startActivity(devNo, this, UpdateDevNameActivity.class);
         });
     }
 

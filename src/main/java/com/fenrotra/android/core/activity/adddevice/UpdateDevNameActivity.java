@@ -190,7 +190,7 @@ public class UpdateDevNameActivity extends BaseMvpMvpActivity<AddDevPresenter, A
     }
 
     @Override
-    public void setDevNickNameSuccess(String scNo) {
+    public void setDevNickNameSuccess(String devNo) {
 
     }
 
