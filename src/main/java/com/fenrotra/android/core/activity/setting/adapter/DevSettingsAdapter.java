@@ -189,7 +189,7 @@ public class DevSettingsAdapter extends BaseAdapter {
     /**
      * Passing true hides every divider line. It takes effect only on the next redraw.
      */
-    public void showBottomLine(boolean hideDividerLine) {
+    public void setHideDividerLine(boolean hideDividerLine) {
         this.hideDividerLine = hideDividerLine;
     }
 }
