@@ -142,13 +142,13 @@ public class DevSettingsAdapter extends BaseAdapter {
         }
         // item type: 0 = text on the right, 1 = switch, 2 = image on the right
         switch (devList.get(position).getItemType()) {
-            case 0:
+            case DevConfig.ITEM_TYPE_TEXT:
                 viewHolder.checkBox.setVisibility(View.GONE);
                 viewHolder.rightImg.setVisibility(View.GONE);
                 viewHolder.rightText.setVisibility(View.VISIBLE);
                 viewHolder.rightText.setText(devList.get(position).getRightPara());
                 break;
-            case 1:
+            case DevConfig.ITEM_TYPE_SWITCH:
                 viewHolder.checkBox.setVisibility(View.VISIBLE);
                 viewHolder.rightImg.setVisibility(View.GONE);
                 viewHolder.rightText.setVisibility(View.GONE);
@@ -159,7 +159,7 @@ public class DevSettingsAdapter extends BaseAdapter {
                 }
                 viewHolder.checkBox.setChecked(devList.get(position).isSwitchOn());
                 break;
-            case 2:
+            case DevConfig.ITEM_TYPE_MORE:
                 viewHolder.checkBox.setVisibility(View.GONE);
                 viewHolder.rightImg.setVisibility(View.VISIBLE);
                 viewHolder.rightText.setVisibility(View.GONE);
