@@ -72,7 +72,7 @@ public class SettingDevWifiListActivity extends BaseMvpMvpActivity<SettingNetPre
         // 检测是否连接wifi
         wifiBuilder = WifiUtils.withContext(App.getAppContext());
         adapter = new ScanWifiListAdapter();
-        adapter.setItemType(1);
+        adapter.setItemType(ScanWifiListAdapter.TYPE_SELECTED);
         adapter.setOnClickListener(new ScanWifiListAdapter.OnClickListener() {
             @Override
             public void onClick(String data) {
