@@ -50,7 +50,7 @@ public class DeviceShareListActivity extends BaseMvpMvpActivity<DeviceShareListP
             public void run() {
                     mAdapter = new MyShareListMainAdapter(getSupportFragmentManager(),entity.data.devDetailList);
                 vp_share_main.setAdapter(mAdapter);
-                vp_share_main.setCurrentItem(0);
+                vp_share_main.setCurrentItem(PAGE_ONE);
                 vp_share_main.addOnPageChangeListener(DeviceShareListActivity.this);
             }
         });
