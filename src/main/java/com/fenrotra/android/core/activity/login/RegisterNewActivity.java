@@ -505,7 +505,7 @@ public class RegisterNewActivity extends BaseMvpMvpActivity<RegisterPresenter, R
     private void startCDPhone() {
         LogUtils.d(TAG, "startCDPhone: " + verifyCountDown);
         if(verifyCountDown == null) {
-            verifyCountDown = new CountDown(60000, 1000, "bind");
+            verifyCountDown = new CountDown(CD_TIME * 1000, 1000, "bind");
             verifyCountDown.start();
         }
         verifyCountDown.setOnTimeContinueListener(i -> {
