@@ -211,12 +211,11 @@ public class SettingNetMainActivity extends BaseMvpMvpActivity<SettingNetPresent
                     fragments.add(settingWifiFragment);
                     rb_net_wifi.setVisibility(View.GONE);
                 }
-                String finalChangeName = changeName;
                 // This runs on every branch, so the second button always ends up with the last
                 // label computed. In the one-interface branches that is the current-network text,
                 // even though the button is hidden. When no entry of ifaceSupport is recognised it
                 // is an empty string.
-                rb_net_wifi.setText(finalChangeName);
+                rb_net_wifi.setText(changeName);
 
                 settingNetMainAdapter = new SettingNetMainAdapter(getSupportFragmentManager(), fragments);
                 vp_net_main.setAdapter(settingNetMainAdapter);
