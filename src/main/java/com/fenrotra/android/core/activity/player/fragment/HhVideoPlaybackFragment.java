@@ -238,7 +238,7 @@ public class HhVideoPlaybackFragment extends BaseMVPCardFragment<PlayCardMainPre
         // Tag 10 is the close event this fragment posts itself; it stops the time beat in both
         // child fragments.
         switch (playEvent.getMsgTag()) {
-            case 10://返回
+            case PlayEvent.MSG_EVENT_EVENT_BACK_LIVE://返回
                 LogUtils.info(TAG, "back live.");
                 cardVideoFragment.stopTimeBeat();
                 eventVideoFragment.stopTimeBeat();
@@ -251,11 +251,11 @@ public class HhVideoPlaybackFragment extends BaseMVPCardFragment<PlayCardMainPre
         // Tag 4 carries the cloud date and tag 3 the card date. Each updates the label even when
         // the other source is on screen.
         switch (operateEvent.getMsgTag()) {
-            case 4://回放日期设置
+            case PlaybackOperateEvent.MSG_EVENT_SET_CLOUD_DATE://回放日期设置
                 cloudDate = operateEvent.getDate();
                 setTodayDate(cloudDate);
                 break;
-            case 3://回放日期设置
+            case PlaybackOperateEvent.MSG_EVENT_SET_TF_CARD_DATE://回放日期设置
                 cardDate = operateEvent.getDate();
                 setTodayDate(cardDate);
                 break;
@@ -276,45 +276,45 @@ public class HhVideoPlaybackFragment extends BaseMVPCardFragment<PlayCardMainPre
                 if (tfCard.equals(ivSwitchView.getTag())) {
                     return;
                 } else {
-                    operateEvent.setMsgTag(7);
+                    operateEvent.setMsgTag(PlaybackOperateEvent.MSG_EVENT_SET_CLOUD_SELECT_STATE);
                     EventBus.getDefault().postSticky(operateEvent);
                 }
                 break;
             case R.id.tv_date: //选择日历
                 if (tfCard.equals(ivSwitchView.getTag())) {
-                    operateEvent.setMsgTag(1);
+                    operateEvent.setMsgTag(PlaybackOperateEvent.MSG_EVENT_SHOW_CALENDER_ON_TF_CARD);
                 } else {
-                    operateEvent.setMsgTag(2);
+                    operateEvent.setMsgTag(PlaybackOperateEvent.MSG_EVENT_SHOW_CALENDER_ON_CLOUD);
                 }
                 EventBus.getDefault().postSticky(operateEvent);
                 break;
             case R.id.iv_last_pager: //上一页
                 if (tfCard.equals(ivSwitchView.getTag())) {
-                    operateEvent.setMsgTag(11);
+                    operateEvent.setMsgTag(PlaybackOperateEvent.MSG_EVENT_SET_TF_CARD_LAST_DAY);
                 } else {
-                    operateEvent.setMsgTag(9);
+                    operateEvent.setMsgTag(PlaybackOperateEvent.MSG_EVENT_SET_CLOUD_LAST_DAY);
                 }
                 EventBus.getDefault().postSticky(operateEvent);
                 break;
             case R.id.iv_next_pager: //下一页
                 if (tfCard.equals(ivSwitchView.getTag())) {
-                    operateEvent.setMsgTag(12);
+                    operateEvent.setMsgTag(PlaybackOperateEvent.MSG_EVENT_SET_TF_CARD_NEXT_DAY);
                 } else {
-                    operateEvent.setMsgTag(10);
+                    operateEvent.setMsgTag(PlaybackOperateEvent.MSG_EVENT_SET_CLOUD_NEXT_DAY);
                 }
                 EventBus.getDefault().postSticky(operateEvent);
                 break;
             case R.id.iv_video_filter:
                 if (tfCard.equals(ivSwitchView.getTag())) {
-                    operateEvent.setMsgTag(5);
+                    operateEvent.setMsgTag(PlaybackOperateEvent.MSG_EVENT_SET_CARD_FILTER_STATE);
                 } else {
-                    operateEvent.setMsgTag(8);
+                    operateEvent.setMsgTag(PlaybackOperateEvent.MSG_EVENT_SET_CLOUD_FILTER_STATE);
                 }
                 EventBus.getDefault().postSticky(operateEvent);
                 break;
             case R.id.iv_close_playback:
                 PlayEvent event = new PlayEvent();
-                event.setMsgTag(10);
+                event.setMsgTag(PlayEvent.MSG_EVENT_EVENT_BACK_LIVE);
                 // Because this fragment is subscribed, it also receives this event on the main
                 // thread and stops both time beats.
                 EventBus.getDefault().postSticky(event);
