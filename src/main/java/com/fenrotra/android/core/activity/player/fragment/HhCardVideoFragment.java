@@ -293,7 +293,7 @@ public class HhCardVideoFragment extends BaseMVPCardFragment<CardVideoPresenter,
         public void onItemClick(View view, int position) {
             LogUtils.info(TAG, "<--1--> click position = " + position);
             PlayEvent ansEvent = new PlayEvent();
-            ansEvent.setMsgTag(108);
+            ansEvent.setMsgTag(PlayEvent.MSG_EVENT_TF_VIDEO);
             // beginTime is in seconds as a string, so videoTime is in ms for the ruler. startTime
             // is seconds since the record's day start, e.g. begin 1,000,360 and dayTime 1,000,000
             // give 360.
@@ -367,7 +367,7 @@ public class HhCardVideoFragment extends BaseMVPCardFragment<CardVideoPresenter,
     private void dateSwitch(long selectTime) {
         PlaybackOperateEvent event = new PlaybackOperateEvent();
         event.setDate(dateFormat.format(new Date(selectTime)));
-        event.setMsgTag(3);
+        event.setMsgTag(PlaybackOperateEvent.MSG_EVENT_SET_TF_CARD_DATE);
         EventBus.getDefault().postSticky(event);
         // selectTime is stored as the new day start as it is, so callers must pass a day start in
         // ms.
@@ -475,18 +475,18 @@ public class HhCardVideoFragment extends BaseMVPCardFragment<CardVideoPresenter,
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onUserEvent(PlaybackOperateEvent event) {
         switch (event.getMsgTag()) {
-            case 1:
+            case PlaybackOperateEvent.MSG_EVENT_SHOW_CALENDER_ON_TF_CARD:
                 bottomCalendarDialog.show(dateFormat.format(new Date(beginTimeOfThisDayInMS)));
                 break;
-            case 5:
+            case PlaybackOperateEvent.MSG_EVENT_SET_CARD_FILTER_STATE:
                 bottomDialog.show();
                 break;
-            case 12:
+            case PlaybackOperateEvent.MSG_EVENT_SET_TF_CARD_NEXT_DAY:
                 // This steps by a fixed 86,400,000 ms, not by a calendar day.
                 long nextDayBegin = beginTimeOfThisDayInMS + TimeUnit.DAYS.toMillis(1);
                 dateSwitch(nextDayBegin);
                 break;
-            case 11:
+            case PlaybackOperateEvent.MSG_EVENT_SET_TF_CARD_LAST_DAY:
                 long yesterdayBegin = beginTimeOfThisDayInMS - TimeUnit.DAYS.toMillis(1);
                 dateSwitch(yesterdayBegin);
                 break;
@@ -585,7 +585,7 @@ public class HhCardVideoFragment extends BaseMVPCardFragment<CardVideoPresenter,
                     break;
                 case FLAG_SEEKBAR_UPDATE:
                     PlayEvent event = new PlayEvent();
-                    event.setMsgTag(1082);
+                    event.setMsgTag(PlayEvent.MSG_EVENT_TF_UPDATE_TIMELINE);
                     // The duration, in seconds, is the span of the recording being played.
                     event.setTfTime(fragment.playingSpan);
                     EventBus.getDefault().postSticky(event);
@@ -644,7 +644,7 @@ public class HhCardVideoFragment extends BaseMVPCardFragment<CardVideoPresenter,
         playPosition = position;
         playingSpan = curTFTimeSpanSpan;
         PlayEvent ansEvent = new PlayEvent();
-        ansEvent.setMsgTag(108);
+        ansEvent.setMsgTag(PlayEvent.MSG_EVENT_TF_VIDEO);
         ansEvent.setCurTFTimeSpanSpan(curTFTimeSpanSpan);
         ansEvent.setCurTFTimeSpanTodayStart(curTFTimeSpanTodayStart);
         ansEvent.setTfStartTime(tfStartTime);
@@ -657,7 +657,7 @@ public class HhCardVideoFragment extends BaseMVPCardFragment<CardVideoPresenter,
     @Override
     public void stopVideo() {
         PlayEvent event = new PlayEvent();
-        event.setMsgTag(109);
+        event.setMsgTag(PlayEvent.MSG_EVENT_TF_VIDEO_STOP);
         EventBus.getDefault().postSticky(event);
     }
 
@@ -714,7 +714,7 @@ public class HhCardVideoFragment extends BaseMVPCardFragment<CardVideoPresenter,
     public void playTFSeekTo(int todayStartTime, VideoInfo info) {
 
         PlayEvent event = new PlayEvent();
-        event.setMsgTag(1081);
+        event.setMsgTag(PlayEvent.MSG_EVENT_TF_VIDEO_SEEK);
         event.setVideoInfo(info);
         event.setSecondsFromToday(todayStartTime);
         EventBus.getDefault().postSticky(event);
@@ -723,9 +723,9 @@ public class HhCardVideoFragment extends BaseMVPCardFragment<CardVideoPresenter,
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onUserEvent(TFCardEvent media) {
         switch (media.getMsgTag()) {
-            case 0:
+            case TFCardEvent.MSG_EVENT_TF_TIME:
                 ExoEvent event = new ExoEvent();
-                event.setMsgTag(3);
+                event.setMsgTag(ExoEvent.MSG_EVENT_HIDE_TIME);
                 EventBus.getDefault().postSticky(event);
                 LogUtils.info(TAG, "MSG_EVENT_TF_TIME");
                 presenter.updateNowQueryName();
@@ -738,25 +738,25 @@ public class HhCardVideoFragment extends BaseMVPCardFragment<CardVideoPresenter,
                     }
                 }
                 break;
-            case 3:
+            case TFCardEvent.MSG_EVENT_TF_HIDE_TIME:
                 LogUtils.info(TAG, "   MSG_EVENT_TF_HIDE_TIME   ");
                 stopTimeBeat();
                 break;
-            case 2:
+            case TFCardEvent.MSG_EVENT_TF_SHOW_TIME:
                 RePlayCardEvent replayCardEvent = new RePlayCardEvent();
                 AnimationTools.with().rightMoveToViewLocation(rulerView, rulerView, 800L);
                 AnimationTools.with().rightMoveToViewLocation(scroll_recycler_view, scroll_recycler_view, 800L);
 
-                replayCardEvent.setMsgTag(4);
+                replayCardEvent.setMsgTag(RePlayCardEvent.MSG_EVENT_UPDATA_TF_CARD);
                 EventBus.getDefault().postSticky(replayCardEvent);
                 break;
-            case 1:
+            case TFCardEvent.MSG_EVENT_TF_UPTIMERUL:
                 // The player position is in seconds since the day start and is added to the day
                 // start in ms.
                 showPlayView(beginTimeOfThisDayInMS + media.getCurrentPositionTime() * 1000);
                 LogUtils.info(TAG, "MSG_EVENT_TF_UPTIMERUL " + media.getCurrentPositionTime());
                 break;
-            case 4:
+            case TFCardEvent.MSG_EVENT_PLAY_NEXT:
 
                 LogUtils.info(TAG, playPosition + "   MSG_EVENT_PLAY_NEXT  11111     " + videoList.size());
                 // Moving to the next file only stops the ticks here.
