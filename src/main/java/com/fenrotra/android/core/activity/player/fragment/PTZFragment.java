@@ -489,7 +489,7 @@ public class PTZFragment extends BaseMVPCardFragment<PTZPresenter, PTZView> impl
                         ptzSeekBar.setProgress(result.movespeed);
                         PlayEvent event = new PlayEvent();
                         event.setMovespeed(speedEntity.result.movespeed);
-                        event.setMsgTag(401);
+                        event.setMsgTag(PlayEvent.MSG_PTZ_EVENT);
                         // The event is sticky, so a subscriber registered later still receives the
                         // latest speed, carried with tag 401.
                         EventBus.getDefault().postSticky(event);

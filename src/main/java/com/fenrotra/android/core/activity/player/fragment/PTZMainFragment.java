@@ -242,7 +242,7 @@ public class PTZMainFragment extends BaseMVPCardFragment<PTZMainPresenter,
             case R.id.ptz_close_img:
                 // The event is posted sticky, so a subscriber that registers later still receives
                 // it.
-                playEvent.setMsgTag(7);
+                playEvent.setMsgTag(PlayEvent.MSG_EVENT_CLOUSE_PTZ);
                 EventBus.getDefault().postSticky(playEvent);
                 break;
         }

@@ -354,7 +354,7 @@ public class PTZMenuFragment extends BaseMVPCardFragment<PtzMenuPresenter, PtzMe
      */
     private void sendAlarmSettingEvent(SettingAlarmMsgEntity entity) {
         AlarmSettingEvent event = new AlarmSettingEvent();
-        event.setMsgTag(3);
+        event.setMsgTag(AlarmSettingEvent.PTZ_AUTO_TRACE);
         event.setSettingAlarmMsgEntity(entity);
         EventBus.getDefault().postSticky(event);
     }
@@ -460,7 +460,7 @@ public class PTZMenuFragment extends BaseMVPCardFragment<PtzMenuPresenter, PtzMe
         currentYTSpeed = movespeed;
         PlayEvent event = new PlayEvent();
         event.setMovespeed(movespeed);
-        event.setMsgTag(401);
+        event.setMsgTag(PlayEvent.MSG_PTZ_EVENT);
         EventBus.getDefault().postSticky(event);
         LogUtils.info(TAG, "currentYTSpeed: " + currentYTSpeed);
     }
@@ -554,7 +554,7 @@ public class PTZMenuFragment extends BaseMVPCardFragment<PtzMenuPresenter, PtzMe
     public void onUserEvent(AlarmSettingEvent event) {
         // Only tag 3 with a non-null result is stored, so setHumanShapeTracking can read result
         // without a null check.
-        if (event.getMsgTag() == 3) {
+        if (event.getMsgTag() == AlarmSettingEvent.PTZ_AUTO_TRACE) {
             if (event.getSettingAlarmMsgEntity() != null &&
                     event.getSettingAlarmMsgEntity().result != null) {
                 ivHumanShapeCheck.setTag(event.getSettingAlarmMsgEntity());
