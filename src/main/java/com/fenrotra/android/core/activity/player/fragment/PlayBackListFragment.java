@@ -100,7 +100,7 @@ public class PlayBackListFragment extends BaseMVPCardFragment<PlayBackListPresen
         // Sent sticky so a subscriber that registers after this still receives it.
         if(dataBean.cloudstatus == 0){
             RePlayCardEvent cardEvent = new RePlayCardEvent();
-            cardEvent.setMsgTag(5);
+            cardEvent.setMsgTag(RePlayCardEvent.MSG_EVENT_UPDATA_EVENT_CARD);
             EventBus.getDefault().postSticky(cardEvent);
         }
         pullToRecycleView = lv_play_back_list.getListView();
@@ -268,7 +268,7 @@ public class PlayBackListFragment extends BaseMVPCardFragment<PlayBackListPresen
         switch (view.getId()) {
             case R.id.xxbtn_back_live:
                 PlayEvent playEvent = new PlayEvent();
-                playEvent.setMsgTag(102);
+                playEvent.setMsgTag(PlayEvent.MSG_EVENT_EVENT_BACK_LIVE_BYALARM);
                 EventBus.getDefault().postSticky(playEvent);
                 break;
             default:
@@ -336,7 +336,7 @@ public class PlayBackListFragment extends BaseMVPCardFragment<PlayBackListPresen
                     alarmMessageAdapter.setItem(position -> {
                         if (!CollectionUtils.isNullOrEmpty(result) && result.size() > position) {
                             PlayEvent event = new PlayEvent();
-                            event.setMsgTag(207);
+                            event.setMsgTag(PlayEvent.MSG_EVENT_ALL_EVENT_LIST_PLAY);
                             event.setEventTime(result.get(position).eventTime);
                             event.setEventId(result.get(position).eventId);
                             event.setEventPosition(position);

@@ -315,7 +315,7 @@ public class PlayMenuFragment extends BaseMVPCardFragment<PlayCardPresenter, Pla
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onUserEvent(LiveCardEvent event) {
         switch (event.getMsgTag()) {
-            case 0:
+            case LiveCardEvent.MSG_EVENT_UPDATE_VIDEO_QUALITY:
                 DevQuerySteamEntity devQuerySteamEntity = event.getDevQuerySteamEntity();
                 String definition = "";
                 int definitionIcon = 0;
@@ -341,7 +341,7 @@ public class PlayMenuFragment extends BaseMVPCardFragment<PlayCardPresenter, Pla
                 btnPlayHd.setText(definition);
                 btnPlayHd.setCompoundDrawables(null, AppResUtils.getSafeDrawable(definitionIcon), null, null);
                 break;
-            case 1:
+            case LiveCardEvent.MSG_EVENT_UPDATA_OFFLINE_CARD:
                 // Tag 1 disables the controls and shows the offline marker. Nothing in this class
                 // enables them again.
                 captureBtn.setEnabled(false);
@@ -444,7 +444,7 @@ public class PlayMenuFragment extends BaseMVPCardFragment<PlayCardPresenter, Pla
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onUserEvent(AlarmSettingEvent event) {
         switch (event.getMsgTag()) {
-            case 3:
+            case AlarmSettingEvent.PTZ_AUTO_TRACE:
                 // Both the entity and its result may be absent, and then the tracking icon keeps
                 // its current state.
                 if (event.getSettingAlarmMsgEntity() == null
@@ -465,7 +465,7 @@ public class PlayMenuFragment extends BaseMVPCardFragment<PlayCardPresenter, Pla
         event.setBitmap(bitmap);
         // The snapshot is passed on as an absolute path, so imageView must not be null.
         event.setImageViewPath(imageView.getAbsolutePath());
-        event.setMsgTag(0);
+        event.setMsgTag(PlayEvent.MSG_EVENT_GLASS_SNAP);
         EventBus.getDefault().postSticky(event);
 
     }
@@ -477,7 +477,7 @@ public class PlayMenuFragment extends BaseMVPCardFragment<PlayCardPresenter, Pla
         // called.
         recordBtn.startAnimation(alphaAnimation);
         PlayEvent event = new PlayEvent();
-        event.setMsgTag(1);
+        event.setMsgTag(PlayEvent.MSG_EVENT_START_RECORD);
         EventBus.getDefault().postSticky(event);
     }
 
@@ -485,7 +485,7 @@ public class PlayMenuFragment extends BaseMVPCardFragment<PlayCardPresenter, Pla
     public void clearRecordAnimation() {
         recordBtn.clearAnimation();
         PlayEvent event = new PlayEvent();
-        event.setMsgTag(2);
+        event.setMsgTag(PlayEvent.MSG_EVENT_STOP_RECORD);
         EventBus.getDefault().postSticky(event);
     }
 
@@ -598,14 +598,14 @@ public class PlayMenuFragment extends BaseMVPCardFragment<PlayCardPresenter, Pla
                 EventBus.getDefault().postSticky(showMultiviewParamsSetting);
                 break;
             case R.id.definition_btn:
-                event.setMsgTag(5);
+                event.setMsgTag(PlayEvent.MSG_EVENT_DEF);
                 // The button itself is passed along as the anchor for whoever shows the definition
                 // picker.
                 event.setDefView(view);
                 EventBus.getDefault().postSticky(event);
                 break;
             case R.id.ptz_btn:
-                event.setMsgTag(6);
+                event.setMsgTag(PlayEvent.MSG_EVENT_PTZ);
                 EventBus.getDefault().postSticky(event);
                 break;
 
@@ -629,7 +629,7 @@ public class PlayMenuFragment extends BaseMVPCardFragment<PlayCardPresenter, Pla
             mAbovePop.dismiss();
             // 修改监控视频质量
             LiveCardEvent liveCardEvent = new LiveCardEvent();
-            liveCardEvent.setMsgTag(2);
+            liveCardEvent.setMsgTag(LiveCardEvent.MSG_EVENT_SETTING_VIDEO_QUALITY);
             liveCardEvent.setVideoQuality(quality);
             EventBus.getDefault().postSticky(liveCardEvent);
         });
