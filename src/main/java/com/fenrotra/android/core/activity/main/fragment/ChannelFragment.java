@@ -542,10 +542,10 @@ public class ChannelFragment extends BaseMVPLazyFragment<ChannelPresenter, Chann
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onUserEvent(CloudStateEvent event) {
         switch (event.getMsgTag()) {
-            case 1:
+            case CloudStateEvent.MSG_EVENT_UPDATE_EVENT_STATE:
                 LogUtils.info(TAG, "onUserEvent queryEventBeans = " + event.getQueryEventBeans().toString());
                 break;
-            case 2:
+            case CloudStateEvent.MSG_EVENT_UPDATE_MAIN_POP:
                 if (deviceAdapter == null || adapterDevices == null) {
                     break;
                 }

@@ -554,7 +554,7 @@ public class HhAlarmMsgFragment extends BaseMVPFragment<AlarmMessagePresenter, A
         PlayEvent event = new PlayEvent();
         // Tag 207 marks a play request. Posting it sticky lets a subscriber registered later still
         // receive it.
-        event.setMsgTag(207);
+        event.setMsgTag(PlayEvent.MSG_EVENT_ALL_EVENT_LIST_PLAY);
         event.setEventTime(alarmMessage.getEvent().eventTime);
         event.setEventId(alarmMessage.getEventId());
         event.setEventPosition(position);
@@ -607,7 +607,7 @@ public class HhAlarmMsgFragment extends BaseMVPFragment<AlarmMessagePresenter, A
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onUserEvent(PlayBackListEvent event) {
         LogUtils.info(TAG, "PlayBackListEvent. "+event.getMsgTag() );
-        if (event.getMsgTag() == 1) {
+        if (event.getMsgTag() == PlayBackListEvent.MSG_EVENT_PLAY_LIST_TOITEM) {
             // Runs only while no messages are loaded, so a repeat event does not reset the paging.
             if (!CollectionUtils.isNullOrEmpty(alarmMessageList)) return;
 
