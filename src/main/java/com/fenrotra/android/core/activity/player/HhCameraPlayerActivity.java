@@ -539,7 +539,7 @@ public class HhCameraPlayerActivity extends BaseMvpMvpActivity<IPCameraNewPresen
         horPtzMenu.setOnMenuClickListener(buttonIndex -> {
             try {
                 switch (buttonIndex) {
-                    case -1:
+                    case RoundMenuView.CENTER:
                         presenter.setptzScanStart();
                         break;
                     case 0:
@@ -558,7 +558,7 @@ public class HhCameraPlayerActivity extends BaseMvpMvpActivity<IPCameraNewPresen
                         ivHorPtzState.setImageResource(R.drawable.ic_ptz_left);
                         presenter.PTZActionControl(ptzSpeed, 0, 0);
                         break;
-                    case -3:
+                    case RoundMenuView.RELEASE:
                         ivHorPtzState.setImageResource(R.drawable.ic_ptz_default);
                         presenter.ptzMoveStop();
                         break;

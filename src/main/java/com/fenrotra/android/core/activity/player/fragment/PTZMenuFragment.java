@@ -226,7 +226,7 @@ public class PTZMenuFragment extends BaseMVPCardFragment<PtzMenuPresenter, PtzMe
             public void OnMenuClick(int buttonIndex) {
                 try {
                     switch (buttonIndex) {
-                        case -1:
+                        case RoundMenuView.CENTER:
                             presenter.setptzScanStart(iotId);
                             break;
                         case 0:
@@ -249,7 +249,7 @@ public class PTZMenuFragment extends BaseMVPCardFragment<PtzMenuPresenter, PtzMe
                             ivPztState.setImageResource(R.drawable.ic_ptz_left);
                             presenter.PTZActionControl(currentYTSpeed, 0, 0);
                             break;
-                        case -3:
+                        case RoundMenuView.RELEASE:
                             ivPztState.setImageResource(R.drawable.ic_ptz_default);
                             presenter.ptzMoveStop();
                             break;
