@@ -365,19 +365,19 @@ public class PlayMenuFragment extends BaseMVPCardFragment<PlayCardPresenter, Pla
                 // its old state. The icon is picked from the old value: stopping a talk shows the
                 // talk-back icon, starting one shows the talking icon.
                 presenter.startOrStopLiveIntercom(devNo, intercom, lvLiveIntercom, integer -> {
-                    PlayMenuEvent event1 = new PlayMenuEvent();
+                    PlayMenuEvent micEvent = new PlayMenuEvent();
                     if (integer == -2) {
-                        event1.setMsgTag("REQUEST_MIC_LOADING");
-                        EventBus.getDefault().postSticky(event1);
+                        micEvent.setMsgTag("REQUEST_MIC_LOADING");
+                        EventBus.getDefault().postSticky(micEvent);
                         return;
                     }
                     if (integer == -1) {
-                        event1.setMsgTag("REQUEST_MIC_REJECT");
-                        EventBus.getDefault().postSticky(event1);
+                        micEvent.setMsgTag("REQUEST_MIC_REJECT");
+                        EventBus.getDefault().postSticky(micEvent);
                         return;
                     }
-                    event1.setMsgTag("REQUEST_MIC_SUCCESS");
-                    EventBus.getDefault().postSticky(event1);
+                    micEvent.setMsgTag("REQUEST_MIC_SUCCESS");
+                    EventBus.getDefault().postSticky(micEvent);
 
                     int drawable;
                     if (intercom) {
@@ -539,30 +539,30 @@ public class PlayMenuFragment extends BaseMVPCardFragment<PlayCardPresenter, Pla
             return;
         }
         PlayEvent event = new PlayEvent();
-        PlayMenuEvent event1 = new PlayMenuEvent();
+        PlayMenuEvent menuEvent = new PlayMenuEvent();
         switch (view.getId()) {
             case R.id.btn_event:
-                event1.setMsgTag("OPEN_EVENT");
-                EventBus.getDefault().postSticky(event1);
+                menuEvent.setMsgTag("OPEN_EVENT");
+                EventBus.getDefault().postSticky(menuEvent);
                 break;
             case R.id.btn_play_hd:
                 // Opens the quality popup above the button, raised by 10dp.
                 mAbovePop.showAtAnchorView(view, 1, 0, 0, -AppUtils.dip2px(mActivity, 10));
                 break;
             case R.id.btn_playback:
-                event1.setMsgTag("OPEN_PLAYBACK");
-                EventBus.getDefault().postSticky(event1);
+                menuEvent.setMsgTag("OPEN_PLAYBACK");
+                EventBus.getDefault().postSticky(menuEvent);
                 break;
             case R.id.btn_talk_back:
-                PlayMenuEvent event2 = new PlayMenuEvent();
+                PlayMenuEvent talkEvent = new PlayMenuEvent();
                 // The click does not start the intercom directly. It posts a sticky PlayMenuEvent,
                 // which this fragment also receives in onUserEvent(PlayMenuEvent), so other
                 // subscribers see the same request. The tag comes from the current intercom flag,
                 // which changes only after the presenter reports success.
-                event2.setMsgTag(intercom ? "CLOSE_AUDIO" : "OPEN_AUDIO");
+                talkEvent.setMsgTag(intercom ? "CLOSE_AUDIO" : "OPEN_AUDIO");
 
-                event2.setUserSelected(true);
-                EventBus.getDefault().postSticky(event2);
+                talkEvent.setUserSelected(true);
+                EventBus.getDefault().postSticky(talkEvent);
                 break;
             case R.id.btn_sound:
                 PlayMenuEvent soundEvent = new PlayMenuEvent();
