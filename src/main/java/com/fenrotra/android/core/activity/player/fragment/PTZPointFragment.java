@@ -263,11 +263,11 @@ public class PTZPointFragment extends BaseMVPCardFragment<PTZPointPresenter, PTZ
     }
 
     @Override
-    public void showPTZDialogView(Bitmap bitmap1) {
+    public void showPTZDialogView(Bitmap bitmap) {
         // Kept so setPtzPointSuccess can save this frame under the preset id that the device
         // returns.
-        bitmap = bitmap1;
-        showEditDialog(bitmap1, count, new View.OnClickListener() {
+        this.bitmap = bitmap;
+        showEditDialog(bitmap, count, new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 getDialog().dismiss();
