@@ -60,14 +60,14 @@ public class HorizontalScrollViewAdapter extends RecyclerView.Adapter<Horizontal
         RelativeLayout itemLayout;
         RelativeLayout selectedShape;
 
-        ViewHolder(View arg0) {
-            super(arg0);
-            thumbnailImage = arg0.findViewById(R.id.id_index_gallery_item_image);
-            timeText = arg0.findViewById(R.id.tv_timerul_time);
-            durationText = arg0.findViewById(R.id.tv_timerul_time_long);
-            selectStateImage = arg0.findViewById(R.id.iv_select_state);
-            itemLayout = arg0.findViewById(R.id.rl_item);
-            selectedShape = arg0.findViewById(R.id.rl_selected_shape);
+        ViewHolder(View itemView) {
+            super(itemView);
+            thumbnailImage = itemView.findViewById(R.id.id_index_gallery_item_image);
+            timeText = itemView.findViewById(R.id.tv_timerul_time);
+            durationText = itemView.findViewById(R.id.tv_timerul_time_long);
+            selectStateImage = itemView.findViewById(R.id.iv_select_state);
+            itemLayout = itemView.findViewById(R.id.rl_item);
+            selectedShape = itemView.findViewById(R.id.rl_selected_shape);
         }
     }
 
