@@ -187,10 +187,10 @@ public class HhAlarmMsgFragment extends BaseMVPFragment<AlarmMessagePresenter, A
         }
         //根据eventId获取 fileName/视频文件id
         LogUtils.info(TAG, "downloadMedium selectedListByCloudStatus size: "+selectedListByCloudStatus.size());
-        CountDownLatch latch2 = new CountDownLatch(selectedListByCloudStatus.size());
+        CountDownLatch fileNameLatch = new CountDownLatch(selectedListByCloudStatus.size());
         for (String eventId : selectedListByCloudStatus.keySet()){
             String devNo = selectedListByCloudStatus.get(eventId);
-            presenter.getFileNameByEventId(devNo, eventId, latch2);
+            presenter.getFileNameByEventId(devNo, eventId, fileNameLatch);
         }
     }
 
@@ -379,7 +379,7 @@ public class HhAlarmMsgFragment extends BaseMVPFragment<AlarmMessagePresenter, A
         }
          // Sized to the total URL count over all devices, e.g. 2 + 3 pictures give a count of 5,
          // so the wait covers every single save.
-         CountDownLatch latch1 = new CountDownLatch(latchCount);
+         CountDownLatch saveLatch = new CountDownLatch(latchCount);
         // 进行下载
         for (String key : pictureUrlMap.keySet()) {
             List<String> alarmPictureList = pictureUrlMap.get(key);
@@ -388,7 +388,7 @@ public class HhAlarmMsgFragment extends BaseMVPFragment<AlarmMessagePresenter, A
             }
             LogUtils.info(TAG, "getMainPicSuccess: "+alarmPictureList.size() +", "+Thread.currentThread().getName());
             for (String url : alarmPictureList) {
-                FileUtil.saveImgToLocal(mActivity, url, key, latch1);
+                FileUtil.saveImgToLocal(mActivity, url, key, saveLatch);
             }
         }
 
@@ -397,7 +397,7 @@ public class HhAlarmMsgFragment extends BaseMVPFragment<AlarmMessagePresenter, A
             // Waits at most 3000 ms for every image save and blocks the calling thread while it
             // does. On timeout no success toast is shown and the selection stays as it is, though
             // loading is still dismissed.
-            final boolean isCompleted= latch1.await(TimeUnit.SECONDS.toMillis(3), TimeUnit.MILLISECONDS);
+            final boolean isCompleted= saveLatch.await(TimeUnit.SECONDS.toMillis(3), TimeUnit.MILLISECONDS);
 
             dismissLoading();
             if (isCompleted){
