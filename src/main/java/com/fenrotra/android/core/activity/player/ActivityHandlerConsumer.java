@@ -14,9 +14,9 @@ public final class ActivityHandlerConsumer implements Consumer {
     }
 
     @Override
-    public final void accept(Object obj) {
+    public final void accept(Object handler) {
         // The argument must be a Handler, or the cast throws ClassCastException.
-        this.activity.releaseUiHandler((Handler) obj);
+        this.activity.releaseUiHandler((Handler) handler);
     }
 
     @Override

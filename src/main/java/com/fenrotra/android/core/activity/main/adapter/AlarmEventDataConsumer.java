@@ -22,8 +22,8 @@ public final class AlarmEventDataConsumer implements Consumer {
     }
 
     @Override
-    public final void accept(Object obj) {
+    public final void accept(Object list) {
         // The argument must be a List, or the cast throws.
-        ((List) obj).add(this.message.getEvent().eventId);
+        ((List) list).add(this.message.getEvent().eventId);
     }
 }

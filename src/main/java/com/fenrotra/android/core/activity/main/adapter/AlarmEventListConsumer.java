@@ -22,8 +22,8 @@ public final class AlarmEventListConsumer implements Consumer {
     }
 
     @Override
-    public final void accept(Object obj) {
+    public final void accept(Object list) {
         // The argument must be a List, or the cast throws.
-        ((List) obj).add(this.message.getEvent().eventPicId);
+        ((List) list).add(this.message.getEvent().eventPicId);
     }
 }

@@ -24,9 +24,9 @@ public final class DevGroupCountFunction implements Function {
     }
 
     @Override
-    public final Object apply(Object obj) {
+    public final Object apply(Object groupData) {
         // Two groups give 3. devGroupList must be non-null, and getCount ensures this by running
         // DevGroupNonEmptyPredicate first.
-        return ((DeviceGroupListEntity.DataBean) obj).devGroupList.size() + 1;
+        return ((DeviceGroupListEntity.DataBean) groupData).devGroupList.size() + 1;
     }
 }

@@ -33,9 +33,9 @@ public final class DevGroupNonEmptyPredicate implements Predicate {
     }
 
     @Override
-    public final boolean test(Object obj) {
+    public final boolean test(Object groupData) {
         // The argument must be a DataBean. A null or empty devGroupList fails the test, which
         // makes getCount fall back to a single tab.
-        return !CollectionUtils.isNullOrEmpty(((DeviceGroupListEntity.DataBean) obj).devGroupList);
+        return !CollectionUtils.isNullOrEmpty(((DeviceGroupListEntity.DataBean) groupData).devGroupList);
     }
 }

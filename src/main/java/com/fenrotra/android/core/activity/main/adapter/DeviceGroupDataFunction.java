@@ -27,8 +27,8 @@ public final class DeviceGroupDataFunction implements Function {
     }
 
     @Override
-    public final Object apply(Object obj) {
+    public final Object apply(Object entity) {
         // The argument must be a DeviceGroupListEntity. A null data field is returned unchanged.
-        return ((DeviceGroupListEntity) obj).data;
+        return ((DeviceGroupListEntity) entity).data;
     }
 }

@@ -29,7 +29,7 @@ public final class BundleToFragmentFunction implements Function {
      * A non-Bundle argument throws ClassCastException. A Bundle without the key gives 0.
      */
     @Override
-    public final Object apply(Object obj) {
-        return ((Bundle) obj).getInt("dev_group_id");
+    public final Object apply(Object bundle) {
+        return ((Bundle) bundle).getInt("dev_group_id");
     }
 }

@@ -24,7 +24,7 @@ public final class LayoutManagerSaveStateConsumer implements Consumer {
      * discarded, so only the call's side effects matter.
      */
     @Override
-    public final void accept(Object obj) {
-        ((RecyclerView.LayoutManager) obj).onSaveInstanceState();
+    public final void accept(Object layoutManager) {
+        ((RecyclerView.LayoutManager) layoutManager).onSaveInstanceState();
     }
 }

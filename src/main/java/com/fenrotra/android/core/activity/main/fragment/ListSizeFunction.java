@@ -29,7 +29,7 @@ public final class ListSizeFunction implements Function {
      * argument throws.
      */
     @Override
-    public final Object apply(Object obj) {
-        return ((List) obj).size();
+    public final Object apply(Object list) {
+        return ((List) list).size();
     }
 }

@@ -16,8 +16,8 @@ public final class ProfileClickConsumer implements Consumer {
      * runs.
      */
     @Override
-    public final void accept(Object obj) {
-        this.callback.onResult((Integer) obj);
+    public final void accept(Object value) {
+        this.callback.onResult((Integer) value);
     }
 
     @Override

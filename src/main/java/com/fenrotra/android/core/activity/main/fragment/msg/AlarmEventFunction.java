@@ -21,8 +21,8 @@ public final class AlarmEventFunction implements Function<QueryEventBean.EventLi
     }
 
     @Override
-    public final String apply(QueryEventBean.EventListBean obj) {
-        return obj.eventId;
+    public final String apply(QueryEventBean.EventListBean event) {
+        return event.eventId;
     }
 
     @Override

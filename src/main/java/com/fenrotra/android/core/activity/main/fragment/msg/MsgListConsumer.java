@@ -6,7 +6,7 @@ import com.fenrotra.android.core.utils.opt.ConsumerDefaults;
 import java.util.List;
 
 /**
- * Adds all of its fixed list to the incoming list. obj must be a List.
+ * Adds all of its fixed list to the incoming list. incomingList must be a List.
  */
 public final class MsgListConsumer implements Consumer {
     private final List list;
@@ -16,8 +16,8 @@ public final class MsgListConsumer implements Consumer {
     }
 
     @Override
-    public final void accept(Object obj) {
-        ((List) obj).addAll(this.list);
+    public final void accept(Object incomingList) {
+        ((List) incomingList).addAll(this.list);
     }
 
     @Override

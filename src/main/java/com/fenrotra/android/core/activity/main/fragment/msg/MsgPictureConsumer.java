@@ -17,9 +17,9 @@ public final class MsgPictureConsumer implements Consumer {
     }
 
     @Override
-    public final void accept(Object obj) {
-        // obj must be a List or the cast throws ClassCastException.
-        ((List) obj).add(this.picture.pictureUrl);
+    public final void accept(Object urlList) {
+        // urlList must be a List or the cast throws ClassCastException.
+        ((List) urlList).add(this.picture.pictureUrl);
     }
 
     @Override
