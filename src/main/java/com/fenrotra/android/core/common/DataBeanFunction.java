@@ -23,9 +23,9 @@ public final class DataBeanFunction implements Function {
     }
 
     @Override
-    public final Object apply(Object p0) {
+    public final Object apply(Object entity) {
         // Any argument that is not a DeviceGroupListEntity throws ClassCastException.
-        return apply(((DeviceGroupListEntity) p0));
+        return apply(((DeviceGroupListEntity) entity));
     }
 
     @Override
@@ -33,8 +33,8 @@ public final class DataBeanFunction implements Function {
         return FunctionDefaults.compose(this, function);
     }
 
-    private DeviceGroupListEntity.DataBean apply(DeviceGroupListEntity devGroupDevInfoBean) {
+    private DeviceGroupListEntity.DataBean apply(DeviceGroupListEntity entity) {
         // Returns the data field as-is, which may be null.
-        return devGroupDevInfoBean.data;
+        return entity.data;
     }
 }

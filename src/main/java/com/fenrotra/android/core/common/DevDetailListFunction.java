@@ -25,9 +25,9 @@ public final class DevDetailListFunction implements Function {
     }
 
     @Override
-    public final Object apply(Object p0) {
+    public final Object apply(Object groupData) {
         // Any argument that is not a DeviceGroupListEntity.DataBean throws ClassCastException.
-        return apply(((DeviceGroupListEntity.DataBean) p0));
+        return apply(((DeviceGroupListEntity.DataBean) groupData));
     }
 
     @Override
@@ -35,8 +35,8 @@ public final class DevDetailListFunction implements Function {
         return FunctionDefaults.compose(this, function);
     }
 
-    private List<DeviceGroupListEntity.DataBean.DevDetailListEntity> apply(DeviceGroupListEntity.DataBean db) {
+    private List<DeviceGroupListEntity.DataBean.DevDetailListEntity> apply(DeviceGroupListEntity.DataBean groupData) {
         // Goes through the getter rather than the field, unlike DevGroupListFunction.
-        return db.getDevDetailList();
+        return groupData.getDevDetailList();
     }
 }

@@ -25,9 +25,9 @@ public final class DevGroupListFunction implements Function {
     }
 
     @Override
-    public final Object apply(Object p0) {
+    public final Object apply(Object groupData) {
         // Any argument that is not a DeviceGroupListEntity.DataBean throws ClassCastException.
-        return apply(((DeviceGroupListEntity.DataBean) p0));
+        return apply(((DeviceGroupListEntity.DataBean) groupData));
     }
 
     @Override
@@ -38,7 +38,7 @@ public final class DevGroupListFunction implements Function {
     /**
      * Reads the devGroupList field directly and returns it as-is, which may be null.
      */
-    private List<DeviceGroupListEntity.DataBean.DevGroupListBean> apply(DeviceGroupListEntity.DataBean db) {
-        return db.devGroupList;
+    private List<DeviceGroupListEntity.DataBean.DevGroupListBean> apply(DeviceGroupListEntity.DataBean groupData) {
+        return groupData.devGroupList;
     }
 }

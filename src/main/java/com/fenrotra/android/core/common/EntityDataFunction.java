@@ -24,9 +24,9 @@ public final class EntityDataFunction implements Function {
     }
 
     @Override
-    public final Object apply(Object p0) {
+    public final Object apply(Object entity) {
         // Any argument that is not a DeviceGroupListEntity throws ClassCastException.
-        return apply(((DeviceGroupListEntity) p0));
+        return apply(((DeviceGroupListEntity) entity));
     }
 
     @Override
@@ -35,9 +35,9 @@ public final class EntityDataFunction implements Function {
     }
 
     /**
-     * Does the same mapping as DataBeanFunction. Returns e.data as-is, which may be null.
+     * Does the same mapping as DataBeanFunction. Returns entity.data as-is, which may be null.
      */
-    private DeviceGroupListEntity.DataBean apply(DeviceGroupListEntity e) {
-        return e.data;
+    private DeviceGroupListEntity.DataBean apply(DeviceGroupListEntity entity) {
+        return entity.data;
     }
 }

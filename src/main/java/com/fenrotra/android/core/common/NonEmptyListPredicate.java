@@ -36,15 +36,15 @@ public final class NonEmptyListPredicate implements Predicate {
     }
 
     @Override
-    public final boolean test(Object p0) {
+    public final boolean test(Object list) {
         // The cast is unchecked. Element types are not verified at runtime, so any List passes
         // this point.
-        return test(((List<DeviceInfoNewBean.DataBean>) p0));
+        return test(((List<DeviceInfoNewBean.DataBean>) list));
     }
 
-    private boolean test(List<DeviceInfoNewBean.DataBean> t) {
+    private boolean test(List<DeviceInfoNewBean.DataBean> list) {
         // True only for a non-null list with at least one element. Null and empty lists are both
         // rejected.
-        return (CollectionUtils.isNullOrEmpty(t) ? false : true);
+        return (CollectionUtils.isNullOrEmpty(list) ? false : true);
     }
 }
