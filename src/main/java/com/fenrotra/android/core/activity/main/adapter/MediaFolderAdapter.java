@@ -111,7 +111,7 @@ public class MediaFolderAdapter extends BaseAdapter {
                     LogUtils.debug(TAG, PhotoFragment.fileSelectSum + " of " + PhotoFragment.fileSum + " selected");
                     // Event type 5 tells the page whether its left button now offers "select all"
                     // (true) or "clear all" (false, every picture selected).
-                    AlbumEvent event = new AlbumEvent(5);
+                    AlbumEvent event = new AlbumEvent(AlbumEvent.UPDATE_MENU_TEXT);
                     event.setSelectAll(PhotoFragment.fileSelectSum != PhotoFragment.fileSum);
                     EventBus.getDefault().post(event);
                     return;

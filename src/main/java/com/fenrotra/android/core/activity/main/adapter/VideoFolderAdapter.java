@@ -129,11 +129,11 @@ public class VideoFolderAdapter extends BaseAdapter {
                     // Sends event type 5 with selectAll false once every file is selected, and
                     // true otherwise.
                     if (VideoFragment.fileSelectSum == VideoFragment.fileSum) {
-                        AlbumEvent event = new AlbumEvent(5);
+                        AlbumEvent event = new AlbumEvent(AlbumEvent.UPDATE_MENU_TEXT);
                         event.setSelectAll(false);
                         EventBus.getDefault().post(event);
                     } else {
-                        AlbumEvent event = new AlbumEvent(5);
+                        AlbumEvent event = new AlbumEvent(AlbumEvent.UPDATE_MENU_TEXT);
                         event.setSelectAll(true);
                         EventBus.getDefault().post(event);
                     }

@@ -413,7 +413,7 @@ public class PhotoFragment extends BaseMVPFragment<AlbumPresenter, AlbumView> im
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void handleEventBus(AlbumEvent event) {
         // Only tag 5 changes the left label, and it is delivered on the main thread.
-        if (event.getEventTag() == 5) {
+        if (event.getEventTag() == AlbumEvent.UPDATE_MENU_TEXT) {
             Log.i(TAG, "   UPDATE_MENU_TEXT    ");
             if (event.isSelectAll()) {
                 setLeftMessage("全选");

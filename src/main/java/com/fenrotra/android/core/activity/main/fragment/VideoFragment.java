@@ -490,7 +490,7 @@ public class VideoFragment extends BaseMVPFragment<AlbumPresenter, AlbumView> im
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void handleEventBus(AlbumEvent albumEvent) {
         // Only tag 5 is handled. It switches the left label between select-all and clear-all.
-        if(albumEvent.getEventTag() == 5) {
+        if(albumEvent.getEventTag() == AlbumEvent.UPDATE_MENU_TEXT) {
             Log.i(TAG, "   UPDATE_MENU_TEXT    ");
             if (albumEvent.isSelectAll()) {
                 setLeftMessage("全选");
