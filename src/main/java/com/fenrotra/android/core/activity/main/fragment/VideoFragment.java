@@ -339,8 +339,8 @@ public class VideoFragment extends BaseMVPFragment<AlbumPresenter, AlbumView> im
             if(stringArrayListHashMap != null && stringArrayListHashMap.size() > 0) {
                 for (Map.Entry<String, ArrayList<FileEntity>> entry : stringArrayListHashMap.entrySet()) {
                     ArrayList<FileEntity> fileEntityArrayList = Optional.ofNullable(entry.getValue()).orElse(new ArrayList<>());
-                    for (int o = 0; o < fileEntityArrayList.size(); o++) {
-                        fileEntityArrayList.get(o).setSelect(false);
+                    for (int i = 0; i < fileEntityArrayList.size(); i++) {
+                        fileEntityArrayList.get(i).setSelect(false);
                     }
                 }
             }
@@ -355,9 +355,9 @@ public class VideoFragment extends BaseMVPFragment<AlbumPresenter, AlbumView> im
      */
     public void deleteOrShareSelectedImage(boolean isShare) {
         LogUtils.info(TAG, "deleteSelectedImage: " + stringArrayListHashMap.toString());
-        for (Map.Entry<String, ArrayList<FileEntity>> users :
+        for (Map.Entry<String, ArrayList<FileEntity>> entry :
                 stringArrayListHashMap.entrySet()) {
-            ArrayList<FileEntity> fileEntityArrayList = Optional.ofNullable(users.getValue()).orElse(new ArrayList<>());
+            ArrayList<FileEntity> fileEntityArrayList = Optional.ofNullable(entry.getValue()).orElse(new ArrayList<>());
             for (int i = 0; i < fileEntityArrayList.size(); i++) {
                 LogUtils.info(TAG, "deleteSelectedImage " + fileEntityArrayList.get(i).getFilename() + ", " + fileEntityArrayList.get(i).isSelect());
                 if (fileEntityArrayList.get(i).isSelect()) {
@@ -369,8 +369,8 @@ public class VideoFragment extends BaseMVPFragment<AlbumPresenter, AlbumView> im
         // With nothing selected only a toast is shown and edit mode stays on.
         if (delectlist.size() != 0) {
             if (!isShare) { // 删除
-                for (int s = 0; s < delectlist.size(); s++) {
-                    FileUtil.delete(new File(delectlist.get(s)));
+                for (int i = 0; i < delectlist.size(); i++) {
+                    FileUtil.delete(new File(delectlist.get(i)));
                 }
             } else {    // 分享
                 // Share sends the same path list, and the counters and edit mode are reset just as
