@@ -526,13 +526,12 @@ public class HhHomeTabNewFragmentNew extends BaseMVPFragment<HomeTabNewPresenter
                 DensityUtil.dip2px(mActivity, 20) - v.getWidth() / 2, v.getHeight() / 2);
     }
 
-    public void setConcurrenceClick(View view) {
-        final View viewT = view;
-        viewT.setClickable(false);
-        viewT.postDelayed(new Runnable() {
+    public void setConcurrenceClick(final View view) {
+        view.setClickable(false);
+        view.postDelayed(new Runnable() {
             @Override
             public void run() {
-                viewT.setClickable(true);
+                view.setClickable(true);
             }
         }, 500);
     }
