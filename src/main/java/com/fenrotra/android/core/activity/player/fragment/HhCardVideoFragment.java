@@ -171,7 +171,6 @@ public class HhCardVideoFragment extends BaseMVPCardFragment<CardVideoPresenter,
         if (!EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().register(this);
         }
-        SimpleDateFormat dateFormat1 = new SimpleDateFormat("mm:ss", Locale.getDefault());
         dateFormat = new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault());
         scheduledExecutor = Executors.newScheduledThreadPool(1);
         initData();
