@@ -458,13 +458,13 @@ public class PlayMenuFragment extends BaseMVPCardFragment<PlayCardPresenter, Pla
         }
     }
     @Override
-    public void showSnapView(Bitmap bitmap, File imageView) {
+    public void showSnapView(Bitmap bitmap, File file) {
         // PlayEvent tags used here: 0 carries a snapshot bitmap and its file path, 1 marks
         // recording start, 2 marks recording stop.
         PlayEvent event = new PlayEvent();
         event.setBitmap(bitmap);
-        // The snapshot is passed on as an absolute path, so imageView must not be null.
-        event.setImageViewPath(imageView.getAbsolutePath());
+        // The snapshot is passed on as an absolute path, so file must not be null.
+        event.setImageViewPath(file.getAbsolutePath());
         event.setMsgTag(PlayEvent.MSG_EVENT_GLASS_SNAP);
         EventBus.getDefault().postSticky(event);
 
