@@ -45,7 +45,7 @@ public class IPCameraDoubleActivity extends BaseMvpMvpActivity<IPCameraDoublePre
     FrameLayout play_double_eventcard;
 
     /**
-     * Only eventListBean, eventTime, dataBean, eventId and devNoList are filled from the launch
+     * Only eventListBean, eventTime, dataBean, eventId and devGroup are filled from the launch
      * bundle; the player fields are filled by the init callbacks.
      */
     private QueryEventEntity queryEventEntity;
@@ -54,7 +54,7 @@ public class IPCameraDoubleActivity extends BaseMvpMvpActivity<IPCameraDoublePre
     private String imageViewPath;
     private Handler uiHandler;
     private String eventId;
-    private DeviceGroupListEntity.DataBean.DevGroupListBean devNoList;
+    private DeviceGroupListEntity.DataBean.DevGroupListBean devGroup;
     private LVLivePlayer lvLivePlayerOne;
     private LVLivePlayer lvLivePlayerTwo;
     private DeviceInfoNewBean.DataBean dataBean;
@@ -83,7 +83,7 @@ public class IPCameraDoubleActivity extends BaseMvpMvpActivity<IPCameraDoublePre
         eventTime = bundle.getLong("eventTime");
         dataBean = (DeviceInfoNewBean.DataBean) bundle.get("deviceItem");
         eventId = (String) bundle.get("eventId");
-        devNoList = (DeviceGroupListEntity.DataBean.DevGroupListBean) bundle.get("group");
+        devGroup = (DeviceGroupListEntity.DataBean.DevGroupListBean) bundle.get("group");
     }
 
     @Override

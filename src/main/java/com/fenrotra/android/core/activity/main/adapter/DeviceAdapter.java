@@ -66,7 +66,7 @@ public class DeviceAdapter extends BaseQuickAdapter<DeviceInfoNewBean.DataBean, 
      * handlers see the adapter's current contents.
      */
     private List<DeviceInfoNewBean.DataBean> data;
-    private DeviceGroupListEntity.DataBean.DevGroupListBean devNoList;
+    private DeviceGroupListEntity.DataBean.DevGroupListBean devGroup;
     private Resources mResources;
     /**
      * Starts true; only setLoading changes it, and it overrides the base adapter's isLoading.
@@ -84,11 +84,11 @@ public class DeviceAdapter extends BaseQuickAdapter<DeviceInfoNewBean.DataBean, 
      * old layout.
      */
     public DeviceAdapter(int layoutResId, @Nullable List<DeviceInfoNewBean.DataBean> data,
-                         DeviceGroupListEntity.DataBean.DevGroupListBean devNoList, FragmentActivity activity
+                         DeviceGroupListEntity.DataBean.DevGroupListBean devGroup, FragmentActivity activity
             , ChannelPresenter presenter) {
         super(layoutResId, data);
         this.data = data;
-        this.devNoList = devNoList;
+        this.devGroup = devGroup;
         this.mResources = activity.getResources();
         this.presenter = presenter;
         isSmallMode = UserInfoConfig.isSmallMode();
@@ -175,9 +175,9 @@ public class DeviceAdapter extends BaseQuickAdapter<DeviceInfoNewBean.DataBean, 
         // With a non-empty group list, only devices in that list are bound, and other rows keep
         // whatever views they had. An empty group list binds nothing, since extracted ignores a
         // null item. With no group, every row is bound.
-        if (devNoList != null) {
-            if (devNoList.devNoList.size() > 0) {
-                if (devNoList.devNoList.contains(item.devNo)) {
+        if (devGroup != null) {
+            if (devGroup.devNoList.size() > 0) {
+                if (devGroup.devNoList.contains(item.devNo)) {
                     extracted(helper, item);
                 }
             } else {
@@ -481,7 +481,7 @@ public class DeviceAdapter extends BaseQuickAdapter<DeviceInfoNewBean.DataBean, 
                     //item对应的设备
                     bundle.putSerializable("deviceItem", item);
                     //设备相关的group
-                    bundle.putSerializable("group", devNoList);
+                    bundle.putSerializable("group", devGroup);
                     //gridview对应的eventList中的Item
                     bundle.putSerializable("queryEvent", data.get(helper.getAbsoluteAdapterPosition()).queryEventBean.eventList.get(position));
                     //gridview的item的索引值
@@ -503,7 +503,7 @@ public class DeviceAdapter extends BaseQuickAdapter<DeviceInfoNewBean.DataBean, 
                 } else {
                     intent.putExtra("openCloud", false);
                 }
-                intent.putExtra("group", devNoList);
+                intent.putExtra("group", devGroup);
                 mContext.startActivity(intent);
             });
 
@@ -515,7 +515,7 @@ public class DeviceAdapter extends BaseQuickAdapter<DeviceInfoNewBean.DataBean, 
                 } else {
                     intent.putExtra("openCloud", false);
                 }
-                intent.putExtra("group", devNoList);
+                intent.putExtra("group", devGroup);
                 mContext.startActivity(intent);
             });
         }
