@@ -20,13 +20,13 @@ public class AlarmMsgAdapter extends BaseAdapter {
 
     private LayoutInflater layoutInflater;
 
-    private List<DeviceInfoNewBean.DataBean> deviceInfoNewBean;
+    private List<DeviceInfoNewBean.DataBean> devices;
     private Context mContext;
 
-    public AlarmMsgAdapter(Context context, List<DeviceInfoNewBean.DataBean> deviceInfoNewBean) {
+    public AlarmMsgAdapter(Context context, List<DeviceInfoNewBean.DataBean> devices) {
         this.layoutInflater = LayoutInflater.from(context);
         this.mContext = context;
-        this.deviceInfoNewBean = deviceInfoNewBean;
+        this.devices = devices;
 
     }
 
@@ -34,12 +34,12 @@ public class AlarmMsgAdapter extends BaseAdapter {
     @Override
     public int getCount() {
         // The list must be non-null or this throws.
-        return deviceInfoNewBean.size();
+        return devices.size();
     }
 
     @Override
     public Object getItem(int position) {
-        return deviceInfoNewBean.get(position);
+        return devices.get(position);
     }
 
     @Override
@@ -66,7 +66,7 @@ public class AlarmMsgAdapter extends BaseAdapter {
         }
 
         // Text is set on every call because a recycled row still shows its previous text.
-        viewHolder.tv_alarm_msg_name.setText(deviceInfoNewBean.get(position).nickName);
+        viewHolder.tv_alarm_msg_name.setText(devices.get(position).nickName);
         return convertView;
     }
 
