@@ -111,7 +111,7 @@ public class HhHomeTabNewFragmentNew extends BaseMVPFragment<HomeTabNewPresenter
     private EasyPopup addPop;
     private String deviceId;
     private DeviceInfoNewBean deviceInfoNewBean;
-    private List<DeviceInfoNewBean.DataBean> dataBean;
+    private List<DeviceInfoNewBean.DataBean> devices;
     private int currentPage;
     private float downX, downY; // 按下事件时横纵坐标
     private ProgressDialog mProgressDialog;
@@ -124,7 +124,7 @@ public class HhHomeTabNewFragmentNew extends BaseMVPFragment<HomeTabNewPresenter
 
     /**
      * Counts queryEventSuccess callbacks for the current list. showViewNew resets it to 0, and the
-     * panel is rebuilt once it equals dataBean.size().
+     * panel is rebuilt once it equals devices.size().
      */
     private int querySize = 0;
 
@@ -679,21 +679,21 @@ public class HhHomeTabNewFragmentNew extends BaseMVPFragment<HomeTabNewPresenter
 
         // A new list starts a new round of event queries.
         querySize = 0;
-        dataBean = deviceInfoNewBean.data;
+        devices = deviceInfoNewBean.data;
 
         Bundle deviceList = new Bundle();
         // Shared with the parent fragment under "requestDiaryInputKey". The list must be
         // Serializable for this cast.
-        deviceList.putSerializable("devicelist", (Serializable) dataBean);
+        deviceList.putSerializable("devicelist", (Serializable) devices);
         this.getParentFragmentManager().setFragmentResult("requestDiaryInputKey", deviceList);
 
         this.deviceGroupListEntity = deviceGroupListEntity;
-        DataManager.getInstance().setDevList(dataBean);
+        DataManager.getInstance().setDevList(devices);
         DataManager.getInstance().setDeviceGroupListEntity(deviceGroupListEntity);
 
         // Posted, so the cloud state request runs after this method and the sticky event below are
         // finished.
-        mHandler.post(() -> initDeviceNewPanel(dataBean, deviceGroupListEntity));
+        mHandler.post(() -> initDeviceNewPanel(devices, deviceGroupListEntity));
 
         MainEvent mainEvent = new MainEvent();
         mainEvent.setMsgTag(2);
@@ -743,17 +743,17 @@ public class HhHomeTabNewFragmentNew extends BaseMVPFragment<HomeTabNewPresenter
         Log.i("YBLLLDATAPANELLLLLLLLL", "   44444    ");
         dismissLoading();
 
-        // selectPos must be a valid index into dataBean. The panel is rebuilt only once every
+        // selectPos must be a valid index into devices. The panel is rebuilt only once every
         // device has answered.
-        dataBean.get(selectPos).queryEventBean = queryEventBean;
+        devices.get(selectPos).queryEventBean = queryEventBean;
         querySize++;
-        if (querySize == dataBean.size()) {
+        if (querySize == devices.size()) {
             // No rebuild when the group list is missing.
             if (deviceGroupListEntity.data.devGroupList != null) {
 
                 Log.i("YBLLLDATAPANELLLLLLLLL", "   333333    ");
                 mHandler.post(() -> {
-                    initDeviceNewPanel(dataBean, deviceGroupListEntity);
+                    initDeviceNewPanel(devices, deviceGroupListEntity);
                 });
             }
         }

@@ -82,7 +82,7 @@ public class MeTabNewFragment extends BaseMVPFragment<MyAccountPresenter, MyAcco
      * Device list taken from the parent's fragment result. It stays null until the first result
      * arrives and is passed on to AlbumActivity.
      */
-    private List<DeviceInfoNewBean.DataBean> dataBean;
+    private List<DeviceInfoNewBean.DataBean> devices;
 
     public static MeTabNewFragment newInstance() {
         MeTabNewFragment fragment = new MeTabNewFragment();
@@ -118,10 +118,10 @@ public class MeTabNewFragment extends BaseMVPFragment<MyAccountPresenter, MyAcco
 
             @Override
             public void onFragmentResult(@NonNull String requestKey, @NonNull Bundle bundle) {
-                // Unchecked cast. A missing "devicelist" leaves dataBean null and the shown count
+                // Unchecked cast. A missing "devicelist" leaves devices null and the shown count
                 // unchanged; an empty list shows 0.
-                dataBean = (List<DeviceInfoNewBean.DataBean>) bundle.get("devicelist");
-                Optional.ofNullable(dataBean)
+                devices = (List<DeviceInfoNewBean.DataBean>) bundle.get("devicelist");
+                Optional.ofNullable(devices)
                         .map(List::size)
                         .ifPresent(this::updateDevCount);
 
@@ -368,7 +368,7 @@ public class MeTabNewFragment extends BaseMVPFragment<MyAccountPresenter, MyAcco
                 intent.setClass(mActivity, AlbumActivity.class);
                 // Sends null if no device list has arrived yet. The cast throws for a List that is
                 // not Serializable.
-                bundle.putSerializable("devicelist", (Serializable) dataBean);
+                bundle.putSerializable("devicelist", (Serializable) devices);
                 intent.putExtras(bundle);
                 startActivity(intent);
                 break;
