@@ -47,6 +47,8 @@ import com.fenrotra.android.core.common.ApkUpdateHelper;
 import com.fenrotra.android.core.common.DataManager;
 import com.fenrotra.android.core.common.popup.EasyPopup;
 import com.fenrotra.android.core.common.popup.TriangleDrawable;
+import com.fenrotra.android.core.common.popup.XGravity;
+import com.fenrotra.android.core.common.popup.YGravity;
 import com.fenrotra.android.core.common.view.TopPermissionTips;
 import com.fenrotra.android.core.common.view.refresh.InterceptSwipeRefreshLayout;
 import com.fenrotra.android.core.entity.DevCloudStateEntity;
@@ -522,7 +524,7 @@ public class HhHomeTabNewFragmentNew extends BaseMVPFragment<HomeTabNewPresenter
         if (easyPopup == null) {
             return;
         }
-        easyPopup.showAtAnchorView(v, 2, 4,
+        easyPopup.showAtAnchorView(v, YGravity.BELOW, XGravity.ALIGN_RIGHT,
                 DensityUtil.dip2px(mActivity, 20) - v.getWidth() / 2, v.getHeight() / 2);
     }
 

@@ -32,6 +32,8 @@ import com.fenrotra.android.core.base.mvp.presenter.AlbumPresenter;
 import com.fenrotra.android.core.base.mvp.view.AlbumView;
 import com.fenrotra.android.core.common.popup.EasyPopup;
 import com.fenrotra.android.core.common.popup.TriangleDrawable;
+import com.fenrotra.android.core.common.popup.XGravity;
+import com.fenrotra.android.core.common.popup.YGravity;
 import com.fenrotra.android.core.entity.FileEntity;
 import com.fenrotra.android.core.event.AlbumEvent;
 import com.fenrotra.android.core.ipcview.utils.StringUtil;
@@ -377,7 +379,7 @@ public class PhotoFragment extends BaseMVPFragment<AlbumPresenter, AlbumView> im
         }
         // x offset = 20 dp minus half the anchor width; y offset = half its height. At density 3
         // with a 200 px wide anchor: 60 − 100 = −40 px.
-        pop.showAtAnchorView(anchor, 2, 4, DensityUtil.dip2px(mActivity, 20) - anchor.getWidth() / 2, anchor.getHeight() / 2);
+        pop.showAtAnchorView(anchor, YGravity.BELOW, XGravity.ALIGN_RIGHT, DensityUtil.dip2px(mActivity, 20) - anchor.getWidth() / 2, anchor.getHeight() / 2);
     }
 
     public void setConcurrenceClick(View view) {

@@ -32,6 +32,8 @@ import com.fenrotra.android.core.base.mvp.presenter.AlbumPresenter;
 import com.fenrotra.android.core.base.mvp.view.AlbumView;
 import com.fenrotra.android.core.common.popup.EasyPopup;
 import com.fenrotra.android.core.common.popup.TriangleDrawable;
+import com.fenrotra.android.core.common.popup.XGravity;
+import com.fenrotra.android.core.common.popup.YGravity;
 import com.fenrotra.android.core.entity.FileEntity;
 import com.fenrotra.android.core.event.AlbumEvent;
 import com.fenrotra.android.core.ipcview.utils.StringUtil;
@@ -240,8 +242,8 @@ public class VideoFragment extends BaseMVPFragment<AlbumPresenter, AlbumView> im
         // x offset is 20dp minus half the anchor width, y offset is half its height. For example,
         // at density 2 with a 100px-wide anchor, x = 40 - 50 = -10px.
         easyPopup.showAtAnchorView(anchor,
-                2,
-                4,
+                YGravity.BELOW,
+                XGravity.ALIGN_RIGHT,
                 DensityUtil.dip2px(mActivity, 20.0F) - anchor.getWidth() / 2,
                 anchor.getHeight() / 2);
     }

@@ -32,6 +32,8 @@ import com.fenrotra.android.core.base.mvp.view.PlayCardView;
 import com.fenrotra.android.core.common.dialog.BottomFragmentPtzDialog;
 import com.fenrotra.android.core.common.dialog.BottomPresetPointDialog;
 import com.fenrotra.android.core.common.popup.EasyPopup;
+import com.fenrotra.android.core.common.popup.XGravity;
+import com.fenrotra.android.core.common.popup.YGravity;
 import com.fenrotra.android.core.entity.AbilityScanEntity;
 import com.fenrotra.android.core.entity.DevQuerySteamEntity;
 import com.fenrotra.android.core.entity.DeviceInfoNewBean;
@@ -547,7 +549,7 @@ public class PlayMenuFragment extends BaseMVPCardFragment<PlayCardPresenter, Pla
                 break;
             case R.id.btn_play_hd:
                 // Opens the quality popup above the button, raised by 10dp.
-                mAbovePop.showAtAnchorView(view, 1, 0, 0, -AppUtils.dip2px(mActivity, 10));
+                mAbovePop.showAtAnchorView(view, YGravity.ABOVE, XGravity.CENTER, 0, -AppUtils.dip2px(mActivity, 10));
                 break;
             case R.id.btn_playback:
                 menuEvent.setMsgTag("OPEN_PLAYBACK");

@@ -36,6 +36,8 @@ import com.fenrotra.android.core.common.dialog.BottomEventTypeDialog;
 import com.fenrotra.android.core.common.dialog.DialogWhiteUtil;
 import com.fenrotra.android.core.common.popup.EasyPopup;
 import com.fenrotra.android.core.common.popup.TriangleDrawable;
+import com.fenrotra.android.core.common.popup.XGravity;
+import com.fenrotra.android.core.common.popup.YGravity;
 import com.fenrotra.android.core.common.view.calendar.HighPointPainter;
 import com.fenrotra.android.core.common.view.refresh.BottomListenerRecyclerView;
 import com.fenrotra.android.core.entity.AlarmMessage;
@@ -421,8 +423,8 @@ public class HhMsgFragment extends BaseMVPFragment<AlarmMessagePresenter,
         if (popup == null) {
             return;
         }
-        popup.showAtAnchorView(view, 2
-                , 4, DensityUtil.dip2px(mActivity, 20) - view
+        popup.showAtAnchorView(view, YGravity.BELOW
+                , XGravity.ALIGN_RIGHT, DensityUtil.dip2px(mActivity, 20) - view
                         .getWidth() / 2
                 , view.getHeight() / 2);
     }
