@@ -180,18 +180,18 @@ public class MainActivity extends BaseMvpMvpActivity<MainPresenter, MainView> im
             Observable.timer(TimeUnit.SECONDS.toMillis(3), TimeUnit.MILLISECONDS,
                 AndroidSchedulers.mainThread())
                 .subscribe(aLong -> presenter.doPermissionRequest(getString(R.string.str_notify_authority_tip,
-                    getString(R.string.str_push_alert_msg)), integer -> {
+                    getString(R.string.str_push_alert_msg)), result -> {
                     // Result codes as logged here: -2 loading, -1 error, 0 granted.
-                    if (integer == -2) {
+                    if (result == -2) {
                         LogUtils.debug(TAG, "POST_NOTIFICATIONS LOADING");
                     }
 
-                    if (integer == -1) {
+                    if (result == -1) {
                         LogUtils.debug(TAG, "POST_NOTIFICATIONS ERROR");
                     }
 
 
-                    if (integer == 0) {
+                    if (result == 0) {
                         LogUtils.debug(TAG, "POST_NOTIFICATIONS OK");
                     }
 

@@ -401,16 +401,16 @@ public class HhHomeTabNewFragmentNew extends BaseMVPFragment<HomeTabNewPresenter
                                 topPermissionTips.setPermissionInfo(getString(R.string.str_camera_authority_use_tip),
                                         getString(R.string.str_camera_authority_des));
                                 //相机权限
-                                presenter.doPermissionRequest(getString(R.string.str_camera_permission_tip, getString(R.string.str_sweep_up)), integer -> {
+                                presenter.doPermissionRequest(getString(R.string.str_camera_permission_tip, getString(R.string.str_sweep_up)), result -> {
                                     // 0 opens the scanner, -2 shows the permission tip and -1
                                     // hides it. Any other value leaves the tip as it is.
-                                    if (integer == -2) {
+                                    if (result == -2) {
                                         topPermissionTips.setVisibility(View.VISIBLE);
                                     }
-                                    if (integer == -1) {
+                                    if (result == -1) {
                                         topPermissionTips.setVisibility(View.GONE);
                                     }
-                                    if (integer == 0) {
+                                    if (result == 0) {
                                         topPermissionTips.setVisibility(View.GONE);
 
                                         Intent intentScan = new Intent(mActivity, AddDeviceScanActivity.class);

@@ -412,10 +412,10 @@ public class MeTabNewFragment extends BaseMVPFragment<MyAccountPresenter, MyAcco
                 // them and opens the image picker, whose result comes back through
                 // imagePathLauncher.
                 presenter.doPermissionRequest(getString(R.string.str_storage_permission_tip, getString(R.string.str_update_head_port)),
-                        integer -> {
-                            if (integer == -2) {
+                        result -> {
+                            if (result == -2) {
                                 topPermissionTips.setVisibility(View.VISIBLE);
-                            } else if (integer == -1) {
+                            } else if (result == -1) {
                                 topPermissionTips.setVisibility(View.GONE);
                             } else {
                                 topPermissionTips.setVisibility(View.GONE);

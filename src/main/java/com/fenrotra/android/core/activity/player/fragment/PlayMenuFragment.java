@@ -366,14 +366,14 @@ public class PlayMenuFragment extends BaseMVPCardFragment<PlayCardPresenter, Pla
                 // the mic) nor -1 (rejected), so a pending or refused request leaves the button in
                 // its old state. The icon is picked from the old value: stopping a talk shows the
                 // talk-back icon, starting one shows the talking icon.
-                presenter.startOrStopLiveIntercom(devNo, intercom, lvLiveIntercom, integer -> {
+                presenter.startOrStopLiveIntercom(devNo, intercom, lvLiveIntercom, result -> {
                     PlayMenuEvent micEvent = new PlayMenuEvent();
-                    if (integer == -2) {
+                    if (result == -2) {
                         micEvent.setMsgTag("REQUEST_MIC_LOADING");
                         EventBus.getDefault().postSticky(micEvent);
                         return;
                     }
-                    if (integer == -1) {
+                    if (result == -1) {
                         micEvent.setMsgTag("REQUEST_MIC_REJECT");
                         EventBus.getDefault().postSticky(micEvent);
                         return;
