@@ -8,6 +8,7 @@ import android.content.Intent;
 import android.content.IntentFilter;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.os.Handler;
 import android.util.Log;
@@ -374,7 +375,7 @@ public class HhHomeTabNewFragmentNew extends BaseMVPFragment<HomeTabNewPresenter
                 .setOnViewListener(new EasyPopup.OnViewListener() {
                     @Override
                     public void initViews(View view, EasyPopup basePopup) {
-                        view.findViewById(R.id.v_arrow).setBackground(new TriangleDrawable(12, -1));
+                        view.findViewById(R.id.v_arrow).setBackground(new TriangleDrawable(TriangleDrawable.TOP, Color.WHITE));
                         Button tvJumpAddDev = view.findViewById(R.id.tv_jump_add_dev);
                         Button tvJumpAddScan = view.findViewById(R.id.tv_jump_add_scan);
                         Button tvJumpAddGroup = view.findViewById(R.id.tv_jump_add_group);
@@ -460,7 +461,7 @@ public class HhHomeTabNewFragmentNew extends BaseMVPFragment<HomeTabNewPresenter
                 .setBackgroundDimEnable(true)
                 .setOnDismissListener(() -> AnimUtils.rotateArrow(ivDevState, false))
                 .setOnViewListener(((view, basePopup) -> {
-                    view.findViewById(R.id.v_arrow).setBackground(new TriangleDrawable(12, -1));
+                    view.findViewById(R.id.v_arrow).setBackground(new TriangleDrawable(TriangleDrawable.TOP, Color.WHITE));
                     RecyclerView rvDevGroup = view.findViewById(R.id.rv_dev_group);
                     rvDevGroup.setLayoutManager(new LinearLayoutManager(getContext()));
                     devGroupAdapter.setClickListener((groupName, position) -> {

@@ -181,7 +181,7 @@ public class PhotoFragment extends BaseMVPFragment<AlbumPresenter, AlbumView> im
                 })
                 .setOnViewListener((contentView, popupWindow) -> {
                     View arrowView = contentView.findViewById(R.id.v_arrow);
-                    arrowView.setBackground(new TriangleDrawable(12, Color.WHITE));
+                    arrowView.setBackground(new TriangleDrawable(TriangleDrawable.TOP, Color.WHITE));
                     RecyclerView recyclerView = contentView.findViewById(R.id.rv_dev_group);
                     recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
                     devGroupAdapter.setClickListener((devName, index) -> {

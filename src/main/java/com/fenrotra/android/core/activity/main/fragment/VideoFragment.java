@@ -298,7 +298,7 @@ public class VideoFragment extends BaseMVPFragment<AlbumPresenter, AlbumView> im
                 .setOnDismissListener(() -> AnimUtils.rotateArrow(ivDevState, false))
                 .setOnViewListener((view, easyPopup) -> {
                     View vArrow = view.findViewById(R.id.v_arrow);
-                    TriangleDrawable drawable = new TriangleDrawable(12, Color.WHITE);
+                    TriangleDrawable drawable = new TriangleDrawable(TriangleDrawable.TOP, Color.WHITE);
                     vArrow.setBackground(drawable);
 
                     RecyclerView recyclerView = (RecyclerView) view.findViewById(R.id.rv_dev_group);

@@ -361,7 +361,7 @@ public class HhMsgFragment extends BaseMVPFragment<AlarmMessagePresenter,
                 .setOnViewListener((contentView, popup) -> {
                     // 显示指定方向箭头
                     contentView.findViewById(R.id.v_arrow).setBackground(new TriangleDrawable(
-                            12, Color.WHITE));
+                            TriangleDrawable.TOP, Color.WHITE));
                     RecyclerView lvGroup = contentView.findViewById(R.id.rv_dev_group);
                     lvGroup.setLayoutManager(new LinearLayoutManager(getContext()));
                     groupAdapter.setClickListener((devName, curGroupId) -> {
