@@ -65,7 +65,7 @@ public class AddDevPresenter extends BaseMvpPresenter<AddDevView> {
             showLoadingProgress("");
             bindAndUseModel.addCamera(devNo, alias, key, new HttpResponseListener() {
                 @Override
-                public void onResponseSuccess(int channel, Object entry) {
+                public void onResponseSuccess(int code, Object entry) {
                     LogUtils.debug(TAG, "addDevice onResponseSuccess. " + entry.toString());
                     AddDevEntity addDevEntity = new Gson().fromJson(entry.toString(), AddDevEntity.class);
                     if (mvpView != null) {
@@ -122,7 +122,7 @@ public class AddDevPresenter extends BaseMvpPresenter<AddDevView> {
             paramObject.put("accessProtocol", "Ali");
             HttpReqManager.getInstance().addCamera(paramObject, new HttpResponseListener() {
                 @Override
-                public void onResponseSuccess(int channel, Object entry) {
+                public void onResponseSuccess(int code, Object entry) {
                     LogUtils.debug(TAG, "addDevice onResponseSuccess. " + entry.toString());
                     AddDevEntity addDevEntity = new Gson().fromJson(entry.toString(), AddDevEntity.class);
                     if (mvpView != null) {
@@ -164,7 +164,7 @@ public class AddDevPresenter extends BaseMvpPresenter<AddDevView> {
             paramObject.put("devUuid", devUuid);
             HttpReqManager.getInstance().getDeviceOnlineState(paramObject, new HttpResponseListener() {
                 @Override
-                public void onResponseSuccess(int channel, Object entry) {
+                public void onResponseSuccess(int code, Object entry) {
                     LogUtils.info(TAG, "getDeviceOnline  paramObject  onResponseSuccess " + entry.toString());
                     DeviceOnlineStateEntity deviceOnlineStateEntity = new Gson().fromJson(entry.toString(), DeviceOnlineStateEntity.class);
                     if (deviceOnlineStateEntity != null && deviceOnlineStateEntity.code == 0) {
@@ -201,7 +201,7 @@ public class AddDevPresenter extends BaseMvpPresenter<AddDevView> {
                 }
 
                 @Override
-                public void onResponseSuccess(int channel, Object entry) {
+                public void onResponseSuccess(int code, Object entry) {
                     LogUtils.debug(TAG, "getDevThirdConfigInfo onResponseSuccess " + entry.toString());
                     // Closed before parsing because bindUserByTimeWindow opens its own loading
                     // dialog on the success path.
@@ -241,7 +241,7 @@ public class AddDevPresenter extends BaseMvpPresenter<AddDevView> {
                 }
 
                 @Override
-                public void onResponseSuccess(int channel, Object entry) {
+                public void onResponseSuccess(int code, Object entry) {
                     LogUtils.debug(TAG, "bindToUser onResponseSuccess " + entry.toString());
                     mvpView.dismissLoading();
                     HttpBaseResponse httpBaseResponse = new Gson().fromJson(entry.toString(), HttpBaseResponse.class);
@@ -360,7 +360,7 @@ public class AddDevPresenter extends BaseMvpPresenter<AddDevView> {
             query.put("param", param);
             HttpReqManager.getInstance().getDevConfig(devUuid, query, new HttpResponseListener() {
                 @Override
-                public void onResponseSuccess(int channel, Object entry) {
+                public void onResponseSuccess(int code, Object entry) {
                     LogUtils.debug(TAG, "  sendWifiInfo  onResponseSuccess " + entry.toString());
                     closeLoadDialog();
                     if (StringUtil.isNullOrEmpty(entry.toString())) {
@@ -438,7 +438,7 @@ public class AddDevPresenter extends BaseMvpPresenter<AddDevView> {
             query.put("param", param);
             HttpReqManager.getInstance().getDevConfig(query, new HttpResponseListener() {
                 @Override
-                public void onResponseSuccess(int channel, Object entry) {
+                public void onResponseSuccess(int code, Object entry) {
                     LogUtils.debug(TAG, "  sendWifiInfo  onResponseSuccess " + entry.toString());
                     if (StringUtil.isNullOrEmpty(entry.toString())) {
                         return;

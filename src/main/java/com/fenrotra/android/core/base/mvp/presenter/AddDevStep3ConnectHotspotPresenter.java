@@ -37,7 +37,7 @@ public class AddDevStep3ConnectHotspotPresenter extends BaseMvpPresenter<Connect
             query.put("param", param);
             HttpReqManager.getInstance().getDevConfig(query, new HttpResponseListener() {
                 @Override
-                public void onResponseSuccess(int channel, Object entry) {
+                public void onResponseSuccess(int code, Object entry) {
                     LogUtils.debug(TAG, "  sendWifiInfo  onResponseSuccess " + entry.toString());
                     SettingWifiListApEntity settingWifiListApEntity = new Gson().fromJson(entry.toString(), SettingWifiListApEntity.class);
                     // Success needs both the entity and its error block. If either is null,

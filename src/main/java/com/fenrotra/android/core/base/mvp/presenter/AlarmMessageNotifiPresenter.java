@@ -46,7 +46,7 @@ public class AlarmMessageNotifiPresenter extends BaseMvpPresenter<AlarmMessageNo
         jsonObject.put("devList", jsonArr);
         model.getCloudStates(jsonObject, new HttpResponseListener() {
             @Override
-            public void onResponseSuccess(int positon, Object result) {
+            public void onResponseSuccess(int code, Object result) {
                 Log.i(TAG, "    param    " + result.toString());
                 DevCloudStateEntity devCloudStateEntity = new Gson().fromJson(result.toString(), DevCloudStateEntity.class);
                 // Only code 0 is success; any other code goes to updateFailed.
@@ -68,8 +68,8 @@ public class AlarmMessageNotifiPresenter extends BaseMvpPresenter<AlarmMessageNo
         final AlarmMessageNotifiView view = getMvpView();
         model.listBynewAccount(new HttpResponseListener() {
             @Override
-            public void onResponseSuccess(int positon, Object result) {
-                Log.i(TAG, positon + "  2222   " + result.toString());
+            public void onResponseSuccess(int code, Object result) {
+                Log.i(TAG, code + "  2222   " + result.toString());
                 DeviceInfoNewBean deviceInfoBean = new Gson().fromJson(result.toString(), DeviceInfoNewBean.class);
                 if (deviceInfoBean.code == 0) {
                     view.showViewNew(deviceInfoBean);

@@ -44,7 +44,7 @@ public class AppGroupPresenter extends BaseMvpPresenter<AppGroupView> {
             }
 
             @Override
-            public void onResponseSuccess(int method, Object obj) {
+            public void onResponseSuccess(int code, Object obj) {
                 Log.i("RequestManager3", "   success  " + obj.toString());
                 // The response object is cast directly, so the listener must deliver a
                 // BaseObtainEntity here.
@@ -73,7 +73,7 @@ public class AppGroupPresenter extends BaseMvpPresenter<AppGroupView> {
             }
 
             @Override
-            public void onResponseSuccess(int method, Object obj) {
+            public void onResponseSuccess(int code, Object obj) {
                 Log.i(TAG, "   createDeviceGroup   " + obj.toString());
                 // Cast directly here, while updateGroup parses obj.toString() as JSON instead.
                 CommonGroupEntity resultCommonGroup = (CommonGroupEntity) obj;
@@ -100,7 +100,7 @@ public class AppGroupPresenter extends BaseMvpPresenter<AppGroupView> {
             }
 
             @Override
-            public void onResponseSuccess(int method, Object obj) {
+            public void onResponseSuccess(int code, Object obj) {
                 Log.i(TAG, "   createDeviceGroup   " + obj.toString());
                 // obj.toString() must be valid JSON for CommonGroupEntity, or fromJson throws
                 // inside the callback.

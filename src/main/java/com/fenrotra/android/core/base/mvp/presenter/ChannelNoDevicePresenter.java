@@ -29,8 +29,8 @@ public class ChannelNoDevicePresenter extends BaseMvpPresenter<ChannelNoDeviceVi
         ChannelNoDeviceView mvpView = getMvpView();
         channelNoDeviceModel.addDevice(dao, new HttpResponseListener() {
             @Override
-            public void onResponseSuccess(int tag, Object responseObj) {
-                Log.i("YBLLLDATAADD", "    param  " + tag + "    " + responseObj.toString());
+            public void onResponseSuccess(int code, Object responseObj) {
+                Log.i("YBLLLDATAADD", "    param  " + code + "    " + responseObj.toString());
             }
 
             @Override

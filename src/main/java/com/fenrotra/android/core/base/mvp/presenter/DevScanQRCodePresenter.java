@@ -29,7 +29,7 @@ public class DevScanQRCodePresenter extends BaseMvpPresenter<DevScanBindCodeView
         showLoadingProgress("");
         bindAndUseModel.getBindReverseCode(new JSONObject(), new HttpResponseListener() {
             @Override
-            public void onResponseSuccess(int what, Object rspData) {
+            public void onResponseSuccess(int code, Object rspData) {
                 LogUtils.debug(TAG, "onResponseSuccess " + rspData.toString());
                 // The dialog is closed before parsing, so it is dismissed on every success path,
                 // including the failure branches below.

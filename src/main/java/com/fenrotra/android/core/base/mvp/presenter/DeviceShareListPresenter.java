@@ -29,7 +29,7 @@ public class DeviceShareListPresenter extends BaseMvpPresenter<DeviceShareListVi
         devShareModel.getDeviceGroupList(new HttpResponseListener() {
 
             @Override
-            public void onResponseSuccess(int what, Object rspData) {
+            public void onResponseSuccess(int code, Object rspData) {
                 DeviceGroupListEntity listEntity = new Gson().fromJson(rspData.toString(), DeviceGroupListEntity.class);
                 // Only code 0 reaches the view. Other codes give the view no callback.
                 if (listEntity.code == 0) {

@@ -99,7 +99,7 @@ public class ForgotPassWordPresenter extends BaseMvpPresenter<ForgotPassWordView
             }
 
             @Override
-            public void onResponseSuccess(int requestCode, Object data) {
+            public void onResponseSuccess(int code, Object data) {
                 LogUtils.info(TAG, "getVerifyCode onResponseSuccess.");
 
                 final RegisterEntity registerEntity = new Gson().fromJson(data.toString(), RegisterEntity.class);
@@ -128,7 +128,7 @@ public class ForgotPassWordPresenter extends BaseMvpPresenter<ForgotPassWordView
             }
 
             @Override
-            public void onResponseSuccess(int requestCode, Object data) {
+            public void onResponseSuccess(int code, Object data) {
                 LogUtils.info(TAG, "resetPwd onResponseSuccess.");
                 BaseObtainEntity baseObtainEntity = (BaseObtainEntity) data;
                 view.updatePassWordSuccessful(baseObtainEntity);

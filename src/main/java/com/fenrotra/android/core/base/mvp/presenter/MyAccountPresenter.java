@@ -45,8 +45,8 @@ public class MyAccountPresenter extends BaseMvpPresenter<MyAccountView> {
             }
 
             @Override
-            public void onResponseSuccess(int tag, Object paramObject) {
-                LogUtils.debug(TAG, "getUserInfo onResponseSuccess. " + tag + ", " + paramObject.toString());
+            public void onResponseSuccess(int code, Object paramObject) {
+                LogUtils.debug(TAG, "getUserInfo onResponseSuccess. " + code + ", " + paramObject.toString());
                 UserInfoEntity entity = new Gson().fromJson(paramObject.toString(), UserInfoEntity.class);
                 // Code 0 means success. Any code other than 0 and 1012 goes to getUserINfoFailed
                 // with the server's msg.
@@ -81,7 +81,7 @@ public class MyAccountPresenter extends BaseMvpPresenter<MyAccountView> {
             }
 
             @Override
-            public void onResponseSuccess(int tag, Object paramObject) {
+            public void onResponseSuccess(int code, Object paramObject) {
                 LogUtils.info(TAG, "    paramObject   " + paramObject.toString());
                 UpdateUserEntity entity = new Gson().fromJson(paramObject.toString(), UpdateUserEntity.class);
                 // The entity reaches updateHeadPortSuccess whatever result code it carries.

@@ -38,7 +38,7 @@ public class SettingGroupPresenter extends BaseMvpPresenter<SettingGroupView> {
         SettingGroupView view = getMvpView();
         homeTabNewModel.changeGroup(type, device.groupId, new HttpResponseListener() {
             @Override
-            public void onResponseSuccess(int tag, Object jsonObject) {
+            public void onResponseSuccess(int code, Object jsonObject) {
                 Log.i("RequestManager3", "   success  " + jsonObject.toString());
                 // The listener must deliver a BaseObtainEntity here, or this cast throws
                 // ClassCastException.
@@ -63,7 +63,7 @@ public class SettingGroupPresenter extends BaseMvpPresenter<SettingGroupView> {
         SettingGroupView view = getMvpView();
         homeTabNewModel.deleteGroup(device.groupId, new HttpResponseListener() {
             @Override
-            public void onResponseSuccess(int tag, Object jsonObject) {
+            public void onResponseSuccess(int code, Object jsonObject) {
                 Log.i("RequestManager3", "   success  " + jsonObject.toString());
                 BaseObtainEntity obtainEntity = (BaseObtainEntity) jsonObject;
                 view.onSuccess(obtainEntity);
@@ -82,13 +82,13 @@ public class SettingGroupPresenter extends BaseMvpPresenter<SettingGroupView> {
         SettingGroupView view = getMvpView();
         homeTabNewModel.getDeviceGroupList( new HttpResponseListener() {
             @Override
-            public void onResponseSuccess(int tag, Object jsonObject) {
+            public void onResponseSuccess(int code, Object jsonObject) {
                 Gson gson = new Gson();
                 // The success payload is parsed from its toString form. data and devGroupList must
                 // be present, since the log line below calls toString on the list and would throw
                 // NullPointerException.
                 DeviceGroupListEntity groupListEntity = gson.fromJson(jsonObject.toString(), DeviceGroupListEntity.class);
-                Log.i("YBLLLDATADEVICEGROUP", "    param  " + tag + "    " + groupListEntity.data.devGroupList.toString());
+                Log.i("YBLLLDATADEVICEGROUP", "    param  " + code + "    " + groupListEntity.data.devGroupList.toString());
                 List<DeviceGroupListEntity.DataBean.DevGroupListBean> devGroupList = groupListEntity.data.devGroupList;
                 view.showGroupList(devGroupList);
             }

@@ -132,7 +132,7 @@ public class SettingInformationPresenter extends BaseMvpPresenter<SettingInforma
         object.put("pwd", "");
         settingsModel.setDeviceNikeName(object, new HttpResponseListener() {
             @Override
-            public void onResponseSuccess(int tag, Object jsonObject) {
+            public void onResponseSuccess(int code, Object jsonObject) {
                 LogUtils.debug(TAG, "   iotRe   " + jsonObject.toString());
                 BaseObtainEntity obtainEntity = (BaseObtainEntity) jsonObject;
                 // The server marks success with code 0, and any other code passes msg to the view.
