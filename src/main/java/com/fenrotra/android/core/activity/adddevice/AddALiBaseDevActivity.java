@@ -256,10 +256,10 @@ public class AddALiBaseDevActivity extends BaseMvpMvpActivity<AddDevPresenter, A
     }
 
     @Override
-    public void bindUserByTimeWindowSuccess(String devNo, String token) {
+    public void bindUserByTimeWindowSuccess(String uuid, String iotId) {
         // Chain on success: time-window user bind, then event-notify registration, then the rename
         // screen.
-        presenter.bindEventNotifyToServer(devNo, token);
+        presenter.bindEventNotifyToServer(uuid, iotId);
     }
 
     @Override
@@ -271,8 +271,8 @@ public class AddALiBaseDevActivity extends BaseMvpMvpActivity<AddDevPresenter, A
     }
 
     @Override
-    public void bindEventNotifyToServerSuccess(String devNo) {
-        AppExecutors.mainThread().execute(() -> ActivityUtils.startActivity(devNo, this,
+    public void bindEventNotifyToServerSuccess(String iotId) {
+        AppExecutors.mainThread().execute(() -> ActivityUtils.startActivity(iotId, this,
                 UpdateDevNameActivity.class));
     }
 

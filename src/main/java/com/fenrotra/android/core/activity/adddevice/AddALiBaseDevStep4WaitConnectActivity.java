@@ -356,11 +356,11 @@ public class AddALiBaseDevStep4WaitConnectActivity extends BaseMvpMvpActivity<Ad
     }
 
     @Override
-    public void bindEventNotifyToServerSuccess(String source) {
+    public void bindEventNotifyToServerSuccess(String iotId) {
         Intent intent = new Intent(this, UpdateDevNameActivity.class);
-        intent.putExtra("act_source", source);
+        intent.putExtra("act_source", iotId);
         // The device type passed on depends only on the act_source extra this activity received,
-        // not on the source argument.
+        // not on the iotId argument.
         if ("4g_dev".equals(actSource)) {
             intent.putExtra("dev_type", "dev_type_4g");
         } else {
@@ -378,8 +378,8 @@ public class AddALiBaseDevStep4WaitConnectActivity extends BaseMvpMvpActivity<Ad
     }
 
     @Override
-    public void bindUserByTimeWindowSuccess(String devId, String notifyData) {
-        presenter.bindEventNotifyToServer(devId, notifyData);
+    public void bindUserByTimeWindowSuccess(String uuid, String iotId) {
+        presenter.bindEventNotifyToServer(uuid, iotId);
     }
 
     @Override

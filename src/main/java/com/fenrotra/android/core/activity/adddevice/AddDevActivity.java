@@ -83,7 +83,7 @@ public class AddDevActivity extends BaseMvpMvpActivity<AddDevPresenter, AddDevVi
     }
 
     @Override
-    public void bindUserByTimeWindowSuccess(String binded, String notbinded) {
+    public void bindUserByTimeWindowSuccess(String uuid, String iotId) {
 
     }
 
@@ -93,7 +93,7 @@ public class AddDevActivity extends BaseMvpMvpActivity<AddDevPresenter, AddDevVi
     }
 
     @Override
-    public void bindEventNotifyToServerSuccess(String uuid) {
+    public void bindEventNotifyToServerSuccess(String iotId) {
 
     }
 

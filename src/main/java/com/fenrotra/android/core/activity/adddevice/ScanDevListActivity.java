@@ -180,9 +180,9 @@ public class ScanDevListActivity extends BaseMvpMvpActivity<AddDevPresenter, Add
     }
 
     @Override
-    public void bindEventNotifyToServerSuccess(String scNo) {
+    public void bindEventNotifyToServerSuccess(String iotId) {
         AppExecutors.mainThread().execute(() -> {
-            ActivityUtils.startActivity(scNo, this, UpdateDevNameActivity.class);
+            ActivityUtils.startActivity(iotId, this, UpdateDevNameActivity.class);
         });
     }
 
@@ -205,10 +205,9 @@ public class ScanDevListActivity extends BaseMvpMvpActivity<AddDevPresenter, Add
     }
 
     @Override
-    public void bindUserByTimeWindowSuccess(String scNo, String devHcManager) {
-        // Time-window binding continues to event-notify binding with the same scNo and manager
-        // value.
-        presenter.bindEventNotifyToServer(scNo, devHcManager);
+    public void bindUserByTimeWindowSuccess(String uuid, String iotId) {
+        // Time-window binding continues to event-notify binding with the same uuid and iotId.
+        presenter.bindEventNotifyToServer(uuid, iotId);
     }
 
     @Override

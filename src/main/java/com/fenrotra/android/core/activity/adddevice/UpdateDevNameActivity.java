@@ -160,7 +160,7 @@ public class UpdateDevNameActivity extends BaseMvpMvpActivity<AddDevPresenter, A
     }
 
     @Override
-    public void bindEventNotifyToServerSuccess(String scNo) {
+    public void bindEventNotifyToServerSuccess(String iotId) {
 
     }
 
@@ -185,7 +185,7 @@ public class UpdateDevNameActivity extends BaseMvpMvpActivity<AddDevPresenter, A
     }
 
     @Override
-    public void bindUserByTimeWindowSuccess(String scNo, String devHcManager) {
+    public void bindUserByTimeWindowSuccess(String uuid, String iotId) {
 
     }
 

@@ -225,14 +225,14 @@ public class AddDevPresenter extends BaseMvpPresenter<AddDevView> {
     /**
      * 绑定第三方设备事件推送和通知邮箱
      */
-    public void bindEventNotifyToServer(String devId, String emails) {
-        // Sends the "bind" action for the device's event notifications with the given e-mail list.
+    public void bindEventNotifyToServer(String uuid, String iotId) {
+        // Sends the "bind" action for the device's event notifications, iotId as its devNo.
         // This path hides loading through the view's dismissLoading rather than closeLoadDialog.
-        // On success the same emails string is returned to the view.
+        // On success the same iotId string is returned to the view.
         final AddDevView mvpView = getMvpView();
         try {
             showLoadingProgress("加载中");
-            bindAndUseModel.executeDevThirdEvent(devId, emails, "bind", new HttpResponseListener() {
+            bindAndUseModel.executeDevThirdEvent(uuid, iotId, "bind", new HttpResponseListener() {
                 @Override
                 public void onResponseError(Throwable error) {
                     LogUtils.error(TAG, "bindToUser onResponseError " + error.getLocalizedMessage());
@@ -246,7 +246,7 @@ public class AddDevPresenter extends BaseMvpPresenter<AddDevView> {
                     mvpView.dismissLoading();
                     HttpBaseResponse httpBaseResponse = new Gson().fromJson(entry.toString(), HttpBaseResponse.class);
                     if (httpBaseResponse.isSuccess()) {
-                        mvpView.bindEventNotifyToServerSuccess(emails);
+                        mvpView.bindEventNotifyToServerSuccess(iotId);
                         return;
                     }
                     mvpView.bindEventNotifyToServerFiled(httpBaseResponse.msg);
@@ -389,9 +389,9 @@ public class AddDevPresenter extends BaseMvpPresenter<AddDevView> {
     }
 
     /**
-     * The view receives the devNo passed in, together with the iotId read from the response data.
+     * The view receives the uuid passed in, together with the iotId read from the response data.
      */
-    public void bindUserByTimeWindow(String devNo, String deviceName, String productKey) {
+    public void bindUserByTimeWindow(String uuid, String deviceName, String productKey) {
         final AddDevView mvpView = getMvpView();
         showLoadingProgress("");
         IPCManager.getInstance().bindUserByTimeWindow(deviceName, productKey, new IoTCallback() {
@@ -410,7 +410,7 @@ public class AddDevPresenter extends BaseMvpPresenter<AddDevView> {
                     // Read only on code 200, where getData() is expected to hold the binding
                     // result.
                     IotBindTimeWindowRespEntity iotBindTimeWindowRespEntity = new Gson().fromJson(ioTResponse.getData().toString(), IotBindTimeWindowRespEntity.class);
-                    mvpView.bindUserByTimeWindowSuccess(devNo, iotBindTimeWindowRespEntity.getIotId());
+                    mvpView.bindUserByTimeWindowSuccess(uuid, iotBindTimeWindowRespEntity.getIotId());
                 } else if (ioTResponse.getCode() == 401) { // token过期需要重新登录
                     mvpView.onLogOut();
                 } else if (ioTResponse.getCode() == 6618) { // 已经超过了配置时间窗口

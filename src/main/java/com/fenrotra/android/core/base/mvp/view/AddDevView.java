@@ -6,7 +6,7 @@ import com.fenrotra.android.core.entity.DeviceOnlineStateEntity;
 
 /**
  * Callbacks for naming, binding and adding a device. Failures carry a message string, and
- * bindUserByTimeWindowSuccess returns the threeWay value with the device id.
+ * bindUserByTimeWindowSuccess returns the uuid passed in with the device's iotId.
  */
 public interface AddDevView extends BaseMvpView {
 
@@ -20,7 +20,7 @@ public interface AddDevView extends BaseMvpView {
 
     void setDevNickNameFailed(String msg);
 
-    void bindEventNotifyToServerSuccess(String msg);
+    void bindEventNotifyToServerSuccess(String iotId);
 
     void bindEventNotifyToServerFiled(String msg);
 
@@ -36,5 +36,5 @@ public interface AddDevView extends BaseMvpView {
 
     void bindUserByTimeWindowFailed(String msg);
 
-    void bindUserByTimeWindowSuccess(String threeWay, String mDevId);
+    void bindUserByTimeWindowSuccess(String uuid, String iotId);
 }

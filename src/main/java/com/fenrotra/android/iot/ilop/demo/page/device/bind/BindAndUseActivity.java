@@ -127,9 +127,9 @@ public class BindAndUseActivity extends BaseMvpMvpActivity<AddDevPresenter, AddD
     }
 
     @Override
-    public void bindEventNotifyToServerSuccess(String devNo) {
+    public void bindEventNotifyToServerSuccess(String iotId) {
         Intent intent = new Intent(this, UpdateDevNameActivity.class);
-        intent.putExtra("act_source", devNo);
+        intent.putExtra("act_source", iotId);
         intent.putExtra("dev_type", "dev_type_wifi");
         startActivity(intent);
         finish();
@@ -193,8 +193,8 @@ public class BindAndUseActivity extends BaseMvpMvpActivity<AddDevPresenter, AddD
     }
 
     @Override
-    public void bindUserByTimeWindowSuccess(String devId, String notifyData) {
-        presenter.bindEventNotifyToServer(devId, notifyData);
+    public void bindUserByTimeWindowSuccess(String uuid, String iotId) {
+        presenter.bindEventNotifyToServer(uuid, iotId);
     }
 
     @Override
