@@ -148,11 +148,11 @@ public class AlarmMessageItemPresenter extends BaseMvpPresenter<AlarmMessageItem
         // The command body is the "storage_get_info" base data plus a param object for channel 0,
         // e.g. {...base fields, "param": {"channelid": 0}}. Non-200 replies call nothing on the
         // view.
-        JSONObject param = SettingUtils.getOctBaseData("storage_get_info");
-        JSONObject param3 = new JSONObject();
-        param3.put("channelid", 0);
-        param.put("param", param3);
-        String params = param.toString();
+        JSONObject jsonObject = SettingUtils.getOctBaseData("storage_get_info");
+        JSONObject param = new JSONObject();
+        param.put("channelid", 0);
+        jsonObject.put("param", param);
+        String params = jsonObject.toString();
         Log.i(TAG, "   iotRe  333 " + params);
         settingsModel.getDeviceMessage(dataBean.devNo, params, new IoTCallback() {
             @Override
