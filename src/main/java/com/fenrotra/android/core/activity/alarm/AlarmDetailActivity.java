@@ -45,21 +45,21 @@ public class AlarmDetailActivity extends BaseMvpMvpActivity<AlarmDetailPresenter
      * 是否请求下载图片
      */
     public boolean downloadRequested;
-    @BindView
+    @BindView(R.id.iv_picture)
     public AppCompatImageView ivPicture;
-    @BindView
+    @BindView(R.id.tv_group_name)
     public AppCompatTextView tvGroupName;
-    @BindView
+    @BindView(R.id.tv_dev_neck_name)
     public AppCompatTextView tvDevNeckName;
-    @BindView
+    @BindView(R.id.tv_alarm_type)
     public AppCompatTextView tvAlarmType;
-    @BindView
+    @BindView(R.id.tv_alarm_time)
     public AppCompatTextView tvAlarmTime;
-    @BindView
+    @BindView(R.id.btn_left)
     public LinearLayout btnLeft;
-    @BindView
+    @BindView(R.id.btn_right)
     public LinearLayout btnRight;
-    @BindView
+    @BindView(R.id.rl_bottom_menu)
     public RelativeLayout rlBottomMenu;
     public AlarmMessage alarmMessage;
     public DeviceInfoNewBean.DataBean deviceBean;
@@ -153,7 +153,7 @@ public class AlarmDetailActivity extends BaseMvpMvpActivity<AlarmDetailPresenter
         super.onDestroy();
     }
 
-    @OnClick
+    @OnClick({R.id.btn_left, R.id.btn_right})
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.btn_left:

@@ -57,13 +57,13 @@ import app.lib.android.core.util.thread.ThreadUtils;
  * 扫码添加设备
  */
 public class ScanAddDevActivity extends BaseMvpMvpActivity<ScanAddDevPresenter, ScanAddDevView> implements ScanAddDevView {
-    @BindView
+    @BindView(R.id.capture_crop_view)
     public FrameLayout flScanView;
-    @BindView
+    @BindView(R.id.capture_scan_line)
     public ImageView capture_scan_line;
-    @BindView
+    @BindView(R.id.tv_light)
     public TextView tvLight;
-    @BindView
+    @BindView(R.id.top_permission_tips)
     public TopPermissionTips topPermissionTips;
     /**
      * Stays null until camera permission is granted, so every lifecycle forward below skips when
@@ -230,7 +230,7 @@ public class ScanAddDevActivity extends BaseMvpMvpActivity<ScanAddDevPresenter, 
         capture_scan_line.startAnimation(mAnimation);
     }
 
-    @OnClick
+    @OnClick({R.id.tv_light, R.id.tv_scan_no_qr, R.id.tv_album})
     public void onViewClicked(View view) {
         setConcurrenceClick(view);
         int id = view.getId();
