@@ -15,14 +15,13 @@ public class AcrossProcessesConfig {
     private static SharedPreferences sharedPreferences;
 
     /**
-     * Opened once and then cached. NetLibApplication.init must have run first, otherwise
+     * Asked for on each use: with MODE_MULTI_PROCESS the framework reloads the file when another
+     * process has changed it. NetLibApplication.init must have run first, otherwise
      * getAppContext returns null and this throws NullPointerException.
      */
     private static SharedPreferences getSharedPreferrences() {
-        if (null == sharedPreferences) {
-            sharedPreferences = NetLibApplication.getInstance().getAppContext()
-                    .getSharedPreferences("enxun", Context.MODE_MULTI_PROCESS);
-        }
+        sharedPreferences = NetLibApplication.getInstance().getAppContext()
+                .getSharedPreferences("enxun", Context.MODE_MULTI_PROCESS);
 
         return sharedPreferences;
     }
