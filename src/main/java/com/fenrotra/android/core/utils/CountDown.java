@@ -119,11 +119,12 @@ public class CountDown extends Thread {
 				currentMillis += step;
 			} catch (InterruptedException e) {
 				LogUtils.info(TAG,"InterruptedException.");
-				break;
+				// Cancelled by destroyCountDown: no timeout is sent.
+				isRunning = false;
+				return;
 			} 
 		}
-		// Reached both on normal completion and after an interrupt, so the timeout message is sent
-		// in either case.
+		// Reached on normal completion only; an interrupt ends the thread above.
 		currentMillis = 0;
 		handler.sendEmptyMessage(COUNTDOWN_TIMEOUT);
 		super.run();
