@@ -4,6 +4,7 @@ import android.content.Context;
 import android.util.Log;
 
 import com.google.gson.Gson;
+import com.fenrotra.android.R;
 import com.fenrotra.android.core.base.mvp.base.BaseMvpPresenter;
 import com.fenrotra.android.core.base.mvp.model.DevShareModel;
 import com.fenrotra.android.core.base.mvp.view.DeviceShareListView;
@@ -30,6 +31,7 @@ public class DeviceShareListPresenter extends BaseMvpPresenter<DeviceShareListVi
 
             @Override
             public void onResponseSuccess(int code, Object rspData) {
+                closeLoadDialog();
                 DeviceGroupListEntity listEntity = new Gson().fromJson(rspData.toString(), DeviceGroupListEntity.class);
                 // Only code 0 reaches the view. Other codes give the view no callback.
                 if (listEntity.code == 0) {
@@ -39,7 +41,9 @@ public class DeviceShareListPresenter extends BaseMvpPresenter<DeviceShareListVi
 
             @Override
             public void onResponseError(Throwable t) {
-                // Transport errors are only logged. The view gets no callback.
+                // Transport errors are shown as a toast. The view gets no callback.
+                closeLoadDialog();
+                showToast(R.string.account_network_anomaly);
                 Log.i("YBLLLDATADEVICEGROUP", "    param  " + t + "    " + t.toString());
             }
         });
