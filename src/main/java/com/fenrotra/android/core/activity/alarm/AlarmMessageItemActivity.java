@@ -422,8 +422,8 @@ public class AlarmMessageItemActivity extends BaseMvpMvpActivity<AlarmMessageIte
             presenter.deleteEventByFileName(dataBean.devNo, fileNameList);
             }else{
            // The task reschedules itself every 2000 ms and calls downloadEventVideo on each run.
-           // It stops when queryEventDownLoadUrlSuccess or onDestroy clears every callback on
-           // progressHandler.
+           // It stops after showing a failure, or when queryEventDownLoadUrlSuccess or onDestroy
+           // clears every callback on progressHandler.
            Runnable task = new Runnable() {
                 @Override
                 public void run() {
@@ -442,6 +442,7 @@ public class AlarmMessageItemActivity extends BaseMvpMvpActivity<AlarmMessageIte
                         ll_record_download_circle.setVisibility(View.GONE);
                         tv_download_event.setVisibility(View.VISIBLE);
                         showToast("\u4e0b\u8f7d\u5931\u8d25");
+                        return;
                     }
                     progressHandler.postDelayed(this, 2000);
                 }
