@@ -431,7 +431,7 @@ public class RegisterNewActivity extends BaseMvpMvpActivity<RegisterPresenter, R
             String phone = etPhone.getText().toString();
             String identify = etPrintIdentify.getText().toString();
             if ((EmailUtils.isPhoneNumber(reduUserNumber(phone)) || EmailUtils.emailFormat(phone))
-                    && identify.length() == 6) {
+                    && (identify.length() == 6 || !presenter.needVerifyCode())) {
                 setClickable(true, btnRegisterNext);
             } else {
                 setClickable(false, btnRegisterNext);
