@@ -102,9 +102,9 @@ public class SettingNetMainActivity extends BaseMvpMvpActivity<SettingNetPresent
                 settingLineFragment = new SettingLineFragment(dataBean,getNetEntity);
                 settingWifiFragment = new SettingWifiFragment(dataBean,getNetEntity);
                 String changeName = "";
-                // Fragments are added in ifaceSupport order, so the page index follows that list
-                // and not the button that was labelled. The pager value must be a valid index into
-                // it.
+                // Fragments are added in ifaceSupport order: the first entry is page PAGE_ONE with
+                // rb_net_line, the second page PAGE_TWO with rb_net_wifi. The pager value must be a
+                // valid index into it.
                 if(getNetEntity.result.ifaceSupport.size() == 2){
                     // the first tab's label is kept apart; only the second one is applied again at the end
                     String firstName;
@@ -123,23 +123,23 @@ public class SettingNetMainActivity extends BaseMvpMvpActivity<SettingNetPresent
                         case "4G":
                             if(getNetEntity.result.iface.equals("4G")){
                                 firstName = getString(R.string.str_4_g_network_cur);
-                                rb_net_wifi.setChecked(true);
-                                pager = PAGE_TWO;
+                                rb_net_line.setChecked(true);
+                                pager = PAGE_ONE;
                             }else{
                                 firstName = getString(R.string.str_4_g_network);
                             }
-                            rb_net_wifi.setText(firstName);
+                            rb_net_line.setText(firstName);
                             fragments.add(setting4gFragment);
                             break;
                         case "wifi":
                             if(getNetEntity.result.iface.equals("wifi")){
                                 firstName = getString(R.string.str_wifi_network_cur);
-                                rb_net_wifi.setChecked(true);
-                                pager = PAGE_TWO;
+                                rb_net_line.setChecked(true);
+                                pager = PAGE_ONE;
                             }else{
                                 firstName = getString(R.string.str_wifi_network);
                             }
-                            rb_net_wifi.setText(firstName);
+                            rb_net_line.setText(firstName);
                             fragments.add(settingWifiFragment);
                             break;
                         // An unrecognised interface name adds no fragment, so the list can end up
@@ -153,12 +153,12 @@ public class SettingNetMainActivity extends BaseMvpMvpActivity<SettingNetPresent
                         case "eth":
                             if(getNetEntity.result.iface.equals("eth")){
                                 changeName = getString(R.string.str_wired_network_cur);
-                                rb_net_line.setChecked(true);
-                                pager = PAGE_ONE;
+                                rb_net_wifi.setChecked(true);
+                                pager = PAGE_TWO;
                             }else{
                                 changeName = getString(R.string.str_wired_network);
                             }
-                            rb_net_line.setText(changeName);
+                            rb_net_wifi.setText(changeName);
                             fragments.add(settingLineFragment);
                             break;
                         case "4G":
