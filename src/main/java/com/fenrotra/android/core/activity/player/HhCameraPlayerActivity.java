@@ -300,6 +300,15 @@ public class HhCameraPlayerActivity extends BaseMvpMvpActivity<IPCameraNewPresen
         return presenter != null ? presenter : new IPCameraNewPresenter(this);
     }
 
+    /**
+     * The player's fragments and sheets are built in initView with this screen's device and
+     * players, so none is restored from saved state when the system creates the screen again.
+     */
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(null);
+    }
+
     @Override
     public int bindLayout() {
         return R.layout.activity_hh_camera_player;

@@ -60,6 +60,15 @@ public class SettingNetMainActivity extends BaseMvpMvpActivity<SettingNetPresent
     ViewPager vp_net_main;
 
     /**
+     * The network pages are built with the camera's answer in getNetSuccess, so none is restored
+     * from saved state when the system creates the screen again.
+     */
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(null);
+    }
+
+    /**
      * 全局 生命周期
      */
     @Override
