@@ -49,6 +49,8 @@ public class AddALiBaseDevActivity extends BaseMvpMvpActivity<AddDevPresenter, A
     ProgressBar progressBarSearch;
 
     private ScanALiBaseDevListAdapter scanDevListAdapter;
+    private String wifiName;
+    private String wifiPwd;
 
     @Override
     public int bindLayout() {
@@ -57,7 +59,10 @@ public class AddALiBaseDevActivity extends BaseMvpMvpActivity<AddDevPresenter, A
 
     @Override
     public void initParams(Bundle bundle) {
-
+        // The Wi-Fi the device shall join, under the extras AddALiBaseDevStep4WaitConnectActivity
+        // reads.
+        wifiName = getIntent().getStringExtra("wifi_ssid");
+        wifiPwd = getIntent().getStringExtra("wifi_pwd");
     }
 
     @Override
@@ -137,7 +142,7 @@ public class AddALiBaseDevActivity extends BaseMvpMvpActivity<AddDevPresenter, A
             public void onProvisionPrepare(int type) {
                 LogUtils.info(TAG, "onProvisionPrepare prepareType = " + type);
                 // Provisioning is triggered only after the SDK reports it is prepared.
-                AddDeviceBiz.getInstance().toggleProvision("test", "WIFI_PASSWORD_PLACEHOLDER", 120);
+                AddDeviceBiz.getInstance().toggleProvision(wifiName, wifiPwd, 120);
 
             }
 
