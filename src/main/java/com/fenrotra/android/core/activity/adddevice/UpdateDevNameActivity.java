@@ -73,7 +73,7 @@ public class UpdateDevNameActivity extends BaseMvpMvpActivity<AddDevPresenter, A
 
     }
 
-    @OnClick({R.id.btn_success})
+    @OnClick({R.id.btn_step_next})
     public void onClick() {
         if (ActivityUtils.isFastClick()) {
             return;
