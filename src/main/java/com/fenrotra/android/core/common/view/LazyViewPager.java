@@ -15,7 +15,7 @@ import androidx.viewpager.widget.ViewPager;
 
 /**
  * ViewPager that builds a page only when it becomes the current one. Neighbouring pages start as
- * empty holders and are filled by the caller's adapter when selected, so the last
+ * empty holders and are filled by the caller's adapter each time they are selected, so the last
  * {@code instantiateItem} call is always for the page on screen (screens keep references to the
  * views of the page they built last).
  */
@@ -97,10 +97,13 @@ public class LazyViewPager extends ViewPager {
             real.unregisterDataSetObserver(observer);
         }
 
-        /** Builds the real page at {@code position} if it has a holder and is still empty. */
+        /** Builds the real page at {@code position} if it has a holder, again if it was built. */
         void fill(int position) {
             Page page = pages.get(position);
-            if (page != null && page.content == null) {
+            if (page != null) {
+                if (page.content != null) {
+                    real.destroyItem(page.holder, position, page.content);
+                }
                 page.content = real.instantiateItem(page.holder, position);
                 real.finishUpdate(page.holder);
             }
