@@ -38,10 +38,12 @@ import com.luck.picture.lib.entity.LocalMedia;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 import java.io.File;
 import java.io.InputStream;
+import java.lang.reflect.Field;
 import java.net.URL;
 import java.nio.file.Files;
 import java.time.Duration;
@@ -159,6 +161,27 @@ public class ProfileTest extends AccountTestCase {
         assertEquals(destroy.getString(R.string.usercenter_logout_success), toast());
         assertFalse(LoginBusiness.isLogin());
         assertEquals(1006, serverLogin(PHONE, "secret123"));
+    }
+
+    /** Leaving the delete page while the code's countdown runs ends the countdown with it. */
+    @Test
+    public void leavingTheDeletePageEndsItsCodeCountdown() throws Exception {
+        tap(openProfile().findViewById(R.id.rl_destroy_account));
+        ActivityController<DestroyAccountActivity> page = Robolectric.buildActivity(
+                DestroyAccountActivity.class, awaitIntent(DestroyAccountActivity.class)).setup();
+        DestroyAccountActivity destroy = page.get();
+        getCode(destroy, PHONE);
+        TextView button = destroy.findViewById(R.id.tv_getVerifyCode);
+        String counting = destroy.getString(R.string.usercenter_bind_verity_get_again);
+        waitUntil("the countdown", 5000, () -> button.getText().toString().startsWith(counting));
+        Field countdown = DestroyAccountActivity.class.getDeclaredField("cdPhone");
+        countdown.setAccessible(true);
+        Thread thread = (Thread) countdown.get(destroy);
+
+        page.pause().stop().destroy();
+        thread.join(5000);
+        idle();
+        assertTrue("no timeout resets the button", button.getText().toString().startsWith(counting));
     }
 
     @Test

@@ -9,9 +9,12 @@ import android.content.Intent;
 import android.media.MediaPlayer;
 import android.net.Uri;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.GridView;
 import android.widget.ListView;
 import android.widget.TextView;
+
+import androidx.viewpager.widget.ViewPager;
 
 import com.fenrotra.android.R;
 import com.fenrotra.android.core.activity.album.AlbumActivity;
@@ -177,5 +180,31 @@ public class AlbumTest extends MeTestCase {
 
         tap(play);
         assertTrue(players[0].isPlaying());
+    }
+
+    /** Swiped to the next video and back, play shows the first video on its own page. */
+    @Test
+    public void aVideoSwipedBackToPlaysOnItsOwnPage() throws Exception {
+        giveDevice("cam1", "Front door", null);
+        for (File video : new File[] {saved("cam1", "2026-01-02", "1767355200000.mp4"),
+                saved("cam1", "2026-01-02", "1767358800000.mp4")}) {
+            ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(video.getAbsolutePath()),
+                    new ShadowMediaPlayer.MediaInfo(3000, 0));
+        }
+        AlbumActivity album = openAlbum();
+        tap(album.findViewById(R.id.tv_video));
+        tapItem(folders(album, 1), 0, 0);
+        JVVideoPlayActivity player = openStarted();
+        ViewPager pager = player.findViewById(R.id.play_video_viewpager);
+        // the page first shown is the pager's first child; the next one is built when swiped to
+        ViewGroup first = (ViewGroup) pager.getChildAt(0);
+        int start = pager.getCurrentItem();
+        pager.setCurrentItem(1 - start);
+        idle();
+        pager.setCurrentItem(start);
+        idle();
+
+        tap(player.findViewById(R.id.iv_play_stop_video));
+        assertEquals(View.GONE, first.findViewById(R.id.video_vp_iv_video_cache).getVisibility());
     }
 }

@@ -42,6 +42,21 @@ public class LiveViewTest extends PlayerTestCase {
         assertFalse("one channel, one view", player.findViewById(R.id.player_preview_second).isShown());
     }
 
+    /** Created again by the system with the preset sheet open, the player plays again. */
+    @Test
+    public void thePlayerCreatedAgainWithItsPresetSheetOpenPlays() {
+        ownCamera();
+        tap(openPlayer().findViewById(R.id.tv_show_preset));
+        settle();
+
+        playerController.recreate();
+        settle();
+
+        HhCameraPlayerActivity player = playerController.get();
+        assertEquals(NAME, ((TextView) player.findViewById(R.id.tv_dev_name)).getText().toString());
+        assertEquals(LVPlayerState.STATE_READY, livePlayer(player).getPlayerState());
+    }
+
     @Test
     public void aTwoChannelDeviceShowsItsSecondView() {
         ownCamera(CAM, NAME, "cam-1-a", "cam-1-b");

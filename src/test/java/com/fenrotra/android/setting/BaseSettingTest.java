@@ -7,9 +7,11 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.widget.EditText;
 import android.widget.ListView;
+import android.widget.RadioButton;
 import android.widget.SeekBar;
 
 import androidx.appcompat.app.AlertDialog;
+import androidx.viewpager.widget.ViewPager;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
@@ -134,6 +136,28 @@ public class BaseSettingTest extends SettingTestCase {
         assertEquals("89860000000000000001", ((UserItemView) net.findViewById(R.id.iv_setting_4g_iccid)).getRightContext());
         assertEquals("75", ((UserItemView) net.findViewById(R.id.iv_setting_4g_signal)).getRightContext());
         assertTrue(net.findViewById(R.id.iv_setting_4g_iccid).isShown());
+    }
+
+    /** A camera that lists its Wi-Fi first opens on that page, under the first tab. */
+    @Test
+    public void wifiListedFirst() {
+        CameraState.input(CAM, "ifconfig_get_inet", JSON.parseObject("{\"iface\": \"wifi\","
+                + " \"ifaceSupport\": [\"wifi\", \"eth\"]}"));
+
+        Activity net = tapOpens(openSettings().findViewById(R.id.tv_net_setting));
+
+        assertEquals(net.getString(R.string.str_wifi_network_cur), text(net, R.id.rb_net_line));
+        assertEquals(net.getString(R.string.str_wired_network), text(net, R.id.rb_net_wifi));
+        assertTrue(((RadioButton) net.findViewById(R.id.rb_net_line)).isChecked());
+        assertEquals(0, ((ViewPager) net.findViewById(R.id.vp_net_main)).getCurrentItem());
+    }
+
+    /** Turned, the network page asks the camera again and shows its wired address. */
+    @Test
+    public void networkPageAfterATurn() {
+        Activity net = recreate(tapOpens(openSettings().findViewById(R.id.tv_net_setting)));
+
+        assertEquals("192.168.1.64", ((UserItemView) net.findViewById(R.id.iv_setting_ip)).getRightContext());
     }
 
     /** A zone past +12 has no entry in the list; it is shown as the camera reports it. */

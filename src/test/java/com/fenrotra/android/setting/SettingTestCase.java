@@ -110,6 +110,17 @@ public abstract class SettingTestCase extends AppTestCase {
         settle();
     }
 
+    /** The system creates the screen again, as on a turn of the phone, and its answers arrive. */
+    protected static <T extends Activity> T recreate(T screen) {
+        ActivityController<? extends Activity> controller = SCREENS.remove(screen);
+        controller.recreate();
+        @SuppressWarnings("unchecked")
+        T again = (T) controller.get();
+        SCREENS.put(again, controller);
+        settle();
+        return again;
+    }
+
     /** Hands the result the finished screen set back to the screen that started it. */
     protected static void returnResult(Activity caller, Activity finished) {
         assertTrue(finished + " is finished", finished.isFinishing());

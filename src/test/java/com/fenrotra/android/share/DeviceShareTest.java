@@ -30,6 +30,7 @@ import com.fenrotra.android.core.activity.device.AccountShareActivity;
 import com.fenrotra.android.core.activity.device.DevShareMainActivity;
 import com.fenrotra.android.core.activity.device.QrCodeShareActivity;
 import com.fenrotra.android.core.activity.main.MainActivity;
+import com.fenrotra.android.core.activity.share.DeviceShareListActivity;
 import com.fenrotra.android.core.activity.scan.AddDeviceScanActivity;
 import com.fenrotra.android.core.common.AppConsts;
 import com.fenrotra.android.core.utils.MD5Utils;
@@ -210,6 +211,16 @@ public class DeviceShareTest extends AppTestCase {
                         text(ShadowDialog.getLatestDialog().getWindow().getDecorView(), R.id.tv_dialog_note)));
         assertEquals(1, post("/device/list", new JsonObject(), b.get("token").getAsString())
                 .getAsJsonArray("data").size());
+    }
+
+    /** The list of shared devices closes its loading dialog once the list arrives. */
+    @Test
+    public void theSharedDeviceListClosesItsLoadingDialog() {
+        ownDevice(registerAndLogIn("a@example.com", PASSWORD), "Front door");
+        open(DeviceShareListActivity.class, new Intent(app(), DeviceShareListActivity.class));
+        awaitCalls();
+
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
     }
 
     // ---- steps ----
